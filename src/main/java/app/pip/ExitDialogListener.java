@@ -1,0 +1,24 @@
+package app.pip;
+
+import android.content.DialogInterface;
+
+import com.minebex.piplib.PipActivity;
+
+/**
+ * Closes the activity on any button press; the button index is ignored.
+ */
+public class ExitDialogListener implements DialogInterface.OnClickListener {
+    public final PipActivity activity;
+    
+    public ExitDialogListener(PipActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(DialogInterface p0, int p1)
+    {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,81 @@
+package app.pip;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
+
+/**
+ * Horizontal list of mask thumbnails with one selected entry, which is position 0 initially.
+ */
+public class MaskAdapter extends RecyclerView.e_2 {
+    
+    public PipInfo[] infos;
+    public int selectedIndex = 0;
+    public MaskAdapter.OnMaskSelectedListener listener;
+    
+    public MaskAdapter(PipInfo[] infos) {
+        super();
+        this.infos = infos;
+    }
+    
+    @Override
+    public void d(final RecyclerView.z holder, int position) {
+        MaskViewHolder maskHolder = ((MaskViewHolder) holder);
+        // Tags on both the root and the image view hold the position, which the click listener
+        // reads back.
+        maskHolder.a.setTag(Integer.valueOf(position));
+        maskHolder.imageView.setTag(Integer.valueOf(position));
+        // frameIndex is used directly as a drawable resource id.
+        maskHolder.imageView.setImageResource(infos[position].frameIndex);
+        maskHolder.a.setSelected(selectedIndex == position);
+    }
+    
+    @Override
+    public int a() {
+        return infos.length;
+    }
+    
+    @Override
+    public void c(RecyclerView recyclerView) {
+    }
+    
+    @Override
+    public RecyclerView.z g(ViewGroup parentView, int position) {
+        LayoutInflater inflater = LayoutInflater.from(parentView.getContext());
+        View rootView = inflater.inflate(R.layout.pip_recycler_view_item, parentView, false);
+        return new MaskViewHolder(rootView);
+    }
+    
+    public class MaskViewHolder extends RecyclerView.z {
+        public ImageView imageView;
+    
+        public MaskViewHolder(View root) {
+            super(root);
+            imageView = (ImageView) root.findViewById(R.id.pip_recycle_image_view);
+            root.setOnClickListener(new ItemClickListener());
+        }
+    
+        public class ItemClickListener implements View.OnClickListener {
+            @Override
+            public void onClick(View view) {
+                // Both the old and the new position are refreshed so the selection highlight
+                // moves. listener must be set before the first click.
+                int lastSelectedIndex = selectedIndex;
+                MaskAdapter.this.c_4.b(lastSelectedIndex, 1);
+                selectedIndex = (Integer) view.getTag();
+            
+                MaskAdapter.this.c_4.b(selectedIndex, 1);
+                listener.onMaskSelected(selectedIndex);
+            }
+        }
+    }
+
+    public interface OnMaskSelectedListener {
+        void onMaskSelected(int index);
+    }
+}

@@ -1,0 +1,24 @@
+package app.pip;
+
+import android.content.DialogInterface;
+
+import com.minebex.piplib.PipActivity;
+
+/**
+ * Starts a new ProcessTask with the activity's current columnCount on every click.
+ */
+public class RetryDialogListener implements DialogInterface.OnClickListener {
+    public final PipActivity activity;
+    
+    public RetryDialogListener(PipActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(DialogInterface p0, int p1)
+    {
+        this.activity.new ProcessTask().execute(this.activity.columnCount);
+    }
+}
