@@ -2,7 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreen;
 import com.bravozo.json.MainApplication;
@@ -10,7 +12,7 @@ import com.bravozo.json.MainApplication;
 /**
  * Holds the splash screen so load results can be stored on it for later display.
  */
-public class InterstitialAdListener extends c.e.b.a.a.b0.b_2 {
+public class InterstitialAdListener extends InterstitialAdLoadCallback {
     public final StartWithSplashScreen splashScreen;
 
     public InterstitialAdListener(StartWithSplashScreen splashScreen) {
@@ -18,21 +20,21 @@ public class InterstitialAdListener extends c.e.b.a.a.b0.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        c.e.b.a.a.b0.a_2 interstitialAd = (c.e.b.a.a.b0.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = ad;
         // The splash screen keeps only the most recent loaded ad.
         splashScreen.interstitialAd = interstitialAd;
 
         Log.i("interstitialAd==>", "onAdLoaded");
 
-        interstitialAd.b(new InterstitialAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
 
     }
 
     @Override
-    public void a(m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
-        Log.i("interstitialAd==>", adError.b);
+        Log.i("interstitialAd==>", adError.getMessage());
 
         // Clearing the stored ad means no stale ad is left on the splash screen after a failure.
         splashScreen.interstitialAd = null;

@@ -1,0 +1,5 @@
+package app.factory;
+
+public class AppModule {
+    public static Object pageRequest;
+}

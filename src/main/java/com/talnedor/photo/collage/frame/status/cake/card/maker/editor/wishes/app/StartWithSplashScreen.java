@@ -1,0 +1,62 @@
+package com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.ads.InterstitialAdListener;
+
+import com.bravozo.json.MainApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * The launcher: a splash while the interstitial loads, the interstitial when it has loaded, then
+ * the start menu in the same screen, one entry per top-level job.
+ */
+public class StartWithSplashScreen extends Activity {
+    public static final long SPLASH_MILLIS = 3000;
+
+    public InterstitialAd interstitialAd;
+    public View splashView;
+    public LinearLayout menuLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+        splashView = findViewById(R.id.splash);
+        menuLayout = findViewById(R.id.menu);
+
+        InterstitialAd.load(this, getString(R.string.ads_Interstitial), new AdRequest.Builder().build(),
+                new InterstitialAdListener(this));
+        splashView.postDelayed(this::endSplash, SPLASH_MILLIS);
+    }
+
+    public void endSplash() {
+        if (interstitialAd != null) {
+            MainApplication.isInitialized = true;
+            interstitialAd.show(this);
+        }
+        splashView.setVisibility(View.GONE);
+        findViewById(R.id.menu_scroll).setVisibility(View.VISIBLE);
+    }
+
+    public void addEntry(String label, View.OnClickListener action) {
+        Button entry = new Button(this);
+        entry.setText(label);
+        entry.setOnClickListener(action);
+        menuLayout.addView(entry);
+    }
+
+    public void addEntry(String label, Class<?> screen) {
+        addEntry(label, v -> startActivity(new Intent(this, screen)));
+    }
+}

@@ -1,0 +1,52 @@
+package com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.bravozo.json.MainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartWithSplashScreenTest {
+
+    public static StartWithSplashScreen startAndFinishSplash() {
+        StartWithSplashScreen splash = Robolectric.setupActivity(StartWithSplashScreen.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartWithSplashScreen.SPLASH_MILLIS));
+        return splash;
+    }
+
+    @Test
+    public void splashThenMenu() {
+        StartWithSplashScreen splash = Robolectric.setupActivity(StartWithSplashScreen.class);
+        assertEquals(View.VISIBLE, splash.splashView.getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.menu_scroll).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartWithSplashScreen.SPLASH_MILLIS));
+        assertEquals(View.GONE, splash.splashView.getVisibility());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.menu_scroll).getVisibility());
+    }
+
+    @Test
+    public void interstitialLoadedShownAndDismissedBeforeTheMenu() {
+        StartWithSplashScreen splash = Robolectric.setupActivity(StartWithSplashScreen.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("loaded and stored by InterstitialAdListener", splash.interstitialAd);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartWithSplashScreen.SPLASH_MILLIS));
+        assertNull("cleared by InterstitialAdCallback on dismissal", splash.interstitialAd);
+        assertFalse(MainApplication.isInitialized);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.menu_scroll).getVisibility());
+    }
+}

@@ -1,0 +1,26 @@
+
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/** What the stand-in's interstitial and app-open ads share: a load that answers on the main thread, a show that reports shown and then dismissed at once. */
+public abstract class FullScreenAd {
+    private FullScreenContentCallback callback;
+
+    protected static <T> void deliver(AdLoadCallback<T> loadCallback, T ad) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}
