@@ -1,10 +1,10 @@
 package app.callback;
 
-import c.e.b.a.a.s;
+import com.google.android.gms.ads.VideoController;
 
 import com.minebex.photocreation.LargeImageActivity;
 
-public class LargeImageCallback extends s.a_2 {
+public class LargeImageCallback extends VideoController.VideoLifecycleCallbacks {
 
     /**
      * The activity argument is not kept.
@@ -13,6 +13,6 @@ public class LargeImageCallback extends s.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

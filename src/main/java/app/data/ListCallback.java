@@ -1,10 +1,10 @@
 package app.data;
 
-import c.e.b.a.a.s;
+import com.google.android.gms.ads.VideoController;
 
 import com.talnedor.status.free.BirthdayStatusList;
 
-public class ListCallback extends s.a_2 {
+public class ListCallback extends VideoController.VideoLifecycleCallbacks {
 
     /**
      * The argument is not stored; this callback keeps no state.
@@ -13,6 +13,6 @@ public class ListCallback extends s.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

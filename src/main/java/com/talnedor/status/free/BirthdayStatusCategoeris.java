@@ -33,20 +33,22 @@ import app.ads.CollageApp;
 import app.ads.SideMenu;
 import app.ads.nativeview.NativeAdHelper;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.d0.b_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.m;
-import c.e.b.a.a.o;
-import c.e.b.a.a.q;
-import c.e.b.a.a.s;
-import c.e.b.a.a.t;
-import app.factory.aq;
-import app.factory.ar;
-import app.factory.bq;
-import app.factory.kq;
-import app.factory.wt;
-import app.factory.z40;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import java.util.Collections;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.PrivacyPolicyActivity;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
@@ -56,7 +58,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public class BirthdayStatusCategoeris extends Activity implements
 		OnClickListener {
 
-	public b_2 nativeAd;
+	public NativeAd nativeAd;
 
 	public Intent i;
 
@@ -105,12 +107,12 @@ public class BirthdayStatusCategoeris extends Activity implements
 		try {
 			RelativeLayout rel_nativeAd = (RelativeLayout) findViewById(R.id.Rel_nativeads);
 			if (CollageApp.isNetworkAvailable(getApplicationContext())) {
-				q.a_2 requestConfiguration = o.i().a();
-				requestConfiguration.b(1);
-				o.k(requestConfiguration.a());
-				o.j(this, new c.e.b.a.a.z.c_2() {
+				RequestConfiguration.Builder requestConfiguration = MobileAds.getRequestConfiguration().toBuilder();
+				requestConfiguration.setTagForChildDirectedTreatment(1);
+				MobileAds.setRequestConfiguration(requestConfiguration.build());
+				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
-					public void a(c.e.b.a.a.z.b_2 status) {
+					public void onInitializationComplete(InitializationStatus status) {
 					}
 
 				});
@@ -278,7 +280,7 @@ public class BirthdayStatusCategoeris extends Activity implements
 
 		sideMenu = new SideMenu(this);
 
-		sideMenu.setMenu(R.layout.k7531_39);
+		sideMenu.setMenuLayout(R.layout.k7531_39);
 		menuButton = (ImageView) findViewById(R.id.Img_menu);
 		menuButton.setOnClickListener(new OnClickListener() {
 
@@ -526,19 +528,19 @@ public class BirthdayStatusCategoeris extends Activity implements
 	}
 
 	public final void loadNativeAd() {
-		e_2.a_2 builder = new e_2.a_2(BirthdayStatusCategoeris.this, getResources().getString(R.string.admob_NativeAd));
-		builder.b(new b_2.c_2() {
+		AdLoader.Builder builder = new AdLoader.Builder(BirthdayStatusCategoeris.this, getResources().getString(R.string.admob_NativeAd));
+		builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 			@Override
-			public void a(b_2 unifiedNativeAd) {
+			public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 				// OnUnifiedNativeAdLoadedListener implementation.
 				if (BirthdayStatusCategoeris.this.isDestroyed()
 						|| BirthdayStatusCategoeris.this.isFinishing()
 						|| BirthdayStatusCategoeris.this.isChangingConfigurations()) {
-					unifiedNativeAd.a();
+					unifiedNativeAd.destroy();
 					return;
 				}
 				if (nativeAd != null) {
-					nativeAd.a();
+					nativeAd.destroy();
 				}
 				nativeAd = unifiedNativeAd;
 				FrameLayout frameLayout =
@@ -551,46 +553,46 @@ public class BirthdayStatusCategoeris extends Activity implements
 				if (NativeAdHelper.applyMediaAndGetTitle(unifiedNativeAd, NativeAdHelper.bindHeadlineAndGetMedia(unifiedNativeAd, headline, adView)) == null) {
 					adView.getBodyView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) NativeAdHelper.setBodyVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.c());
+					((TextView) NativeAdHelper.setBodyVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.getBody());
 				}
-				if (unifiedNativeAd.d() == null) {
+				if (unifiedNativeAd.getCallToAction() == null) {
 					adView.getCallToActionView().setVisibility(View.INVISIBLE);
 				} else {
-					((Button) NativeAdHelper.setCallToActionVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.d());
+					((Button) NativeAdHelper.setCallToActionVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
 				}
-				if (((z40) unifiedNativeAd).c_4 == null) {
+				if (unifiedNativeAd.getIcon() == null) {
 					adView.getIconView().setVisibility(View.GONE);
 				} else {
-					NativeAdHelper.setIconImageAndVisibility((ImageView) adView.getIconView(), ((z40)unifiedNativeAd).c_4.b, adView, View.VISIBLE);
+					NativeAdHelper.setIconImageAndVisibility((ImageView) adView.getIconView(), unifiedNativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
 				}
-				if (unifiedNativeAd.g() == null) {
+				if (unifiedNativeAd.getPrice() == null) {
 					adView.getPriceView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) NativeAdHelper.setPriceVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.g());
+					((TextView) NativeAdHelper.setPriceVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.getPrice());
 				}
-				if (unifiedNativeAd.i() == null) {
+				if (unifiedNativeAd.getStore() == null) {
 					adView.getStoreView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) NativeAdHelper.setStoreVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.i());
+					((TextView) NativeAdHelper.setStoreVisibility(adView, View.VISIBLE)).setText(unifiedNativeAd.getStore());
 				}
-				if (unifiedNativeAd.h() == null) {
+				if (unifiedNativeAd.getStarRating() == null) {
 					adView.getStarRatingView().setVisibility(View.INVISIBLE);
 				} else {
 					NativeAdHelper.setRatingAndStarVisibility(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
 				}
-				if (unifiedNativeAd.b() == null) {
+				if (unifiedNativeAd.getAdvertiser() == null) {
 					adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 				} else {
 					NativeAdHelper.setAdvertiserTextAndVisibility(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
 				}
 				adView.setNativeAd(unifiedNativeAd);
-				s vc = ((kq) unifiedNativeAd.f()).a();
+				VideoController vc = unifiedNativeAd.getMediaContent().getVideoController();
 
-				if (vc.a()) {
-					vc.b(new s.a_2() {
+				if (vc.hasVideoContent()) {
+					vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 						@Override
-						public void e() {
-							super.e();
+						public void onVideoStart() {
+							super.onVideoStart();
 						}
 
 					});
@@ -602,34 +604,34 @@ public class BirthdayStatusCategoeris extends Activity implements
 
 		});
 		// Video assets start muted
-		t.a_2 videoOptionsBuilder = new t.a_2();
-		videoOptionsBuilder.a = true;
-		t videoOptions = new t(videoOptionsBuilder);
+		VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+		videoOptionsBuilder.setStartMuted(true);
+		VideoOptions videoOptions = videoOptionsBuilder.build();
 		try {
 			if (false) {
 				throw (RemoteException) null;
 			}
-			builder.b.i3(new wt(4, false, -1, false, 1, new ar(videoOptions), false, 0));
+			builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 		} catch (RemoteException e) {
-			c.e.b.a.a.y.a_2.Y2("Failed to specify native ad options", e);
+			Log.w("BirthdayStatusCategoeris", "Failed to specify native ad options", e);
 		}
-		builder.c(new c_2() {
+		builder.withAdListener(new AdListener() {
 			@Override
-			public void c(m adError) {
+			public void onAdFailedToLoad(LoadAdError adError) {
 			}
 		});
-		e_2 adLoader = builder.a();
+		AdLoader adLoader = builder.build();
 
-		aq requestBuilder = new aq();
-		requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-		bq adRequest = new bq(requestBuilder);
+		AdRequest.Builder requestBuilder = new AdRequest.Builder();
+		MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Collections.singletonList("YOUR_TEST_DEVICE_ID")).build());
+		AdRequest adRequest = requestBuilder.build();
 		try {
 			if (false) {
 				throw (RemoteException) null;
 			}
-			adLoader.c_4.S(adLoader.a.a(adLoader.b, adRequest));
+			adLoader.loadAd(adRequest);
 		} catch (RemoteException e) {
-			c.e.b.a.a.y.a_2.K2("Failed to load ad.", e);
+			Log.e("BirthdayStatusCategoeris", "Failed to load ad.", e);
 		}
 	}
 
@@ -637,7 +639,7 @@ public class BirthdayStatusCategoeris extends Activity implements
 	public void onDestroy() {
 		try {
 			if (nativeAd != null) {
-				nativeAd.a();
+				nativeAd.destroy();
 			}
 		} catch (Exception e) {
 		}

@@ -31,15 +31,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.CollageApp;
+import app.ads.SideMenu;
 import app.data.ListCallback;
-import app.data.AdVideoCallback;
 import app.data.AssetDatabaseHelper;
-import app.factory.aq;
-import app.factory.ar;
-import app.factory.bq;
-import app.factory.kq;
-import app.factory.wt;
-import app.factory.z40;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import java.util.Collections;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.PrivacyPolicyActivity;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
@@ -87,7 +87,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 	public Boolean Iscolor = false;
 	public int gotostatus;
 
-	public ListCallback menu_dialog;
+	public SideMenu menu_dialog;
 	public NativeAd currentNativeAd;
 
 	/**
@@ -140,12 +140,12 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 					adView.getCallToActionView().setVisibility(View.VISIBLE);
 					((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 				}
-				z40 adImpl = (z40) nativeAd;
+				NativeAd.Image adImpl = nativeAd.getIcon();
 				// Unlike the text assets, a missing icon is GONE, so its space is given up.
-				if (adImpl.c_4 == null) {
+				if (adImpl == null) {
 					adView.getIconView().setVisibility(View.GONE);
 				} else {
-					((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b);
+					((ImageView) adView.getIconView()).setImageDrawable(adImpl.getDrawable());
 					adView.getIconView().setVisibility(View.VISIBLE);
 				}
 				if (nativeAd.getPrice() == null) {
@@ -175,9 +175,9 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 				// The ad is attached only after every asset view is filled, so the registered
 				// views already show their content.
 				adView.setNativeAd(nativeAd);
-				VideoController vc = ((kq) nativeAd.getMediaContent()).a();
-				if (vc.a()) {
-					vc.setVideoLifecycleCallbacks(new AdVideoCallback(BirthdayStatusList.this));
+				VideoController vc = nativeAd.getMediaContent().getVideoController();
+				if (vc.hasVideoContent()) {
+					vc.setVideoLifecycleCallbacks(new ListCallback(BirthdayStatusList.this));
 					}
 				  // Clearing the placeholder first makes a second load replace the old view
 				  // instead of stacking a new one under it.
@@ -187,14 +187,14 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 	   });
 	   // Video of the native ad starts muted
 	   VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
-	   optionsBuilder.a = true;
-	   VideoOptions options = new VideoOptions(optionsBuilder);
+	   optionsBuilder.setStartMuted(true);
+	   VideoOptions options = optionsBuilder.build();
 	   // If the options can't be set, the error is logged and the ad is still requested without
 	   // them.
 	   try {
-		   builder.b.i3(new wt(4, false, -1, false, 1, new ar(options), false, 0));
-	   }catch(RemoteException e){
-		   c.e.b.a.a.y.a_2.Y2("Failed to specify native ad options", e);
+		   builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
+	   }catch(RuntimeException e){
+		   Log.w("BirthdayStatusList", "Failed to specify native ad options", e);
 	   }
 	   // Load failures are ignored, so the screen just shows no ad.
 	   builder.withAdListener(new AdListener() {
@@ -203,13 +203,13 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		   }
 	   });
        AdLoader adLoader = builder.build();
-	   aq requestBuilder = new aq();
-	   requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-	   bq adRequest = new bq(requestBuilder);
+	   AdRequest.Builder requestBuilder = new AdRequest.Builder();
+	   MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+	   AdRequest adRequest = requestBuilder.build();
 	   try {
-		   adLoader.c_4.S(adLoader.a.a(adLoader.b, adRequest));
-	   } catch (RemoteException e) {
-		   c.e.b.a.a.y.a_2.K2("Failed to load ad.", e);
+		   adLoader.loadAd(adRequest);
+	   } catch (RuntimeException e) {
+		   Log.e("BirthdayStatusList", "Failed to load ad.", e);
 	   }
 	}
 
@@ -223,13 +223,13 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		setContentView(R.layout.birthdaystatuslist);
 		try{
 			RelativeLayout Banner_Container = (RelativeLayout) findViewById(R.id.adViewarel);
-			if (!CollageApp.isOnline(getApplicationContext())) {
+			if (!CollageApp.isNetworkAvailable(getApplicationContext())) {
 				// When offline, the banner container is collapsed to zero height and no ad SDK
 				// call is made.
 				Banner_Container.getLayoutParams().height = 0;
 			}else{
 				RequestConfiguration.Builder ba = MobileAds.getRequestConfiguration().toBuilder();
-				ba.b(1);
+				ba.setTagForChildDirectedTreatment(1);
 				MobileAds.setRequestConfiguration(ba.build());
 				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
@@ -398,8 +398,8 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		CollageApp.screenHeight = point.x;
 		CollageApp.screenWidth = point.y;
 
-		menu_dialog=new ListCallback(BirthdayStatusList.this);
-		menu_dialog.setLayout(R.layout.k7531_39);
+		menu_dialog=new SideMenu(BirthdayStatusList.this);
+		menu_dialog.setMenuLayout(R.layout.k7531_39);
 
 		Img_menu = (ImageView) findViewById(R.id.Img_menu);
 		Img_menu.setOnClickListener(new OnClickListener() {
@@ -557,7 +557,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		} else if (v.getId() == R.id.lin_pp || v.getId() == R.id.img_pp || v.getId() == R.id.txt_pp) {
 			// The privacy policy opens only when online. Otherwise the menu stays open and a toast
 			// explains why.
-			if (CollageApp.isOnline(getApplicationContext())) {
+			if (CollageApp.isNetworkAvailable(getApplicationContext())) {
 				menu_dialog.toggle();
 				startActivity(new Intent(BirthdayStatusList.this, PrivacyPolicyActivity.class));
 			} else {

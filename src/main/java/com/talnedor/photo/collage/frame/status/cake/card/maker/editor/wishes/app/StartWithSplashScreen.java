@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import app.ads.InterstitialAdListener;
 
+import com.talnedor.status.free.BirthdayStatusCategoeris;
+
 import com.bravozo.json.MainApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -34,6 +36,7 @@ public class StartWithSplashScreen extends Activity {
         setContentView(R.layout.splash_screen);
         splashView = findViewById(R.id.splash);
         menuLayout = findViewById(R.id.menu);
+        addEntry("Birthday wishes", BirthdayStatusCategoeris.class);
 
         InterstitialAd.load(this, getString(R.string.ads_Interstitial), new AdRequest.Builder().build(),
                 new InterstitialAdListener(this));
