@@ -35,21 +35,21 @@ import app.ads.CollageApp;
 import app.ads.SideMenu;
 import app.ads.nativeview.NativeAdHelper;
 import app.callback.PhotosCallback;
-import c.c.a.g;
-import c.c.a.h;
-import c.e.b.a.a.d0.b_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.m;
-import c.e.b.a.a.o;
-import c.e.b.a.a.q;
-import c.e.b.a.a.s;
-import c.e.b.a.a.t;
-import app.factory.aq;
-import app.factory.ar;
-import app.factory.bq;
-import app.factory.kq;
-import app.factory.wt;
-import app.factory.z40;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.PrivacyPolicyActivity;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
@@ -82,7 +82,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
     public ImageView adsImage;
 
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     /**
      * Opens a full-screen dialog promoting another app; tapping the top or bottom area dismisses
@@ -167,7 +167,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
         sideMenu = new SideMenu(this);
         // The menu layout is attached here, so the findViewById calls below can only succeed after
         // this line.
-        sideMenu.setMenu(R.layout.k7531_39);
+        sideMenu.setMenuLayout(R.layout.k7531_39);
 
         menuImage = ((ImageView) findViewById(R.id.Img_menu));
         menuImage.setOnClickListener(new View.OnClickListener() {
@@ -359,13 +359,13 @@ public class MyPhotos extends Activity implements View.OnClickListener {
 
                     // The mobile ads configuration is updated and the SDK initialised before the
                     // first native ad is requested.
-                    q.a_2 builder = o.i().a();
-                    builder.b(1);
-                    o.k(builder.a());
+                    RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+                    builder.setTagForChildDirectedTreatment(1);
+                    MobileAds.setRequestConfiguration(builder.build());
 
-                    o.j(this, new c.e.b.a.a.z.c_2() {
+                    MobileAds.initialize(this, new OnInitializationCompleteListener() {
                         @Override
-                        public void a(c.e.b.a.a.z.b_2 initializationStatus) {
+                        public void onInitializationComplete(InitializationStatus initializationStatus) {
                         }
                     });
 
@@ -432,7 +432,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
         // Releases the native ad held by this activity so it is not kept after the screen is gone.
         try {
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
 
@@ -445,24 +445,24 @@ public class MyPhotos extends Activity implements View.OnClickListener {
      * fl_adplaceholder.
      */
     public final void loadNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(MyPhotos.this, MyPhotos.this.getResources().getString(R.string.admob_NativeAd));
+        AdLoader.Builder builder = new AdLoader.Builder(MyPhotos.this, MyPhotos.this.getResources().getString(R.string.admob_NativeAd));
 
-        builder.b(new b_2.c_2() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void a(b_2 ad) {
+            public void onNativeAdLoaded(NativeAd ad) {
 
                 // An ad that arrives after the activity is finishing, destroyed or being recreated
                 // is released at once and never attached.
                 if (MyPhotos.this.isDestroyed() || MyPhotos.this.isFinishing() || MyPhotos.this.isChangingConfigurations()) {
-                    ad.a();
+                    ad.destroy();
                     return;
                 }
 
                 // The previous ad is released before being replaced, so only one ad is held at a
                 // time.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout = MyPhotos.this.findViewById(R.id.fl_adplaceholder);
@@ -477,38 +477,31 @@ public class MyPhotos extends Activity implements View.OnClickListener {
         });
 
 
-        t.a_2 videoOptionsBuilder = new t.a_2();
-        videoOptionsBuilder.a = true;
-        t videoOptions = new t(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
         // Native ad options carrying the video options
         try {
-            builder.b.i3(new wt(4,
-                    false,
-                    -1,
-                    false,
-                    1,
-                    new ar(videoOptions),
-
-                    false, 0));
-        } catch (RemoteException e) {
-            c.e.b.a.a.y.a_2.Y2("Failed to specify native ad options", e);
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+        } catch (RuntimeException e) {
+            Log.w("MyPhotos", "Failed to specify native ad options", e);
         }
 
         // Load failures are ignored; the placeholder simply stays empty.
-        builder.c(new c.e.b.a.a.c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void c(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
         });
-        e_2 adLoader = builder.a();
-        aq testADRequest = new aq();
-        testADRequest.d.add("YOUR_TEST_DEVICE_ID");
-        bq adRequest = new bq(testADRequest);
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder testADRequest = new AdRequest.Builder();
+        MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(java.util.Collections.singletonList("YOUR_TEST_DEVICE_ID")).build());
+        AdRequest adRequest = testADRequest.build();
         try {
-            adLoader.c_4.S(adLoader.a.a(adLoader.b, adRequest));
-        } catch (RemoteException e) {
-            c.e.b.a.a.y.a_2.K2("Failed to load ad.", e);
+            adLoader.loadAd(adRequest);
+        } catch (RuntimeException e) {
+            Log.e("MyPhotos", "Failed to load ad.", e);
         }
     }
 
@@ -516,7 +509,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
      * Fills the inflated ad view from the ad's assets; each optional asset that is null hides its
      * view.
      */
-    private void bindViewsAndSetupMediaView(b_2 nativeAd, NativeAdView nativeAdView) {
+    private void bindViewsAndSetupMediaView(NativeAd nativeAd, NativeAdView nativeAdView) {
 
 
 
@@ -532,45 +525,45 @@ public class MyPhotos extends Activity implements View.OnClickListener {
             if (NativeAdHelper.applyMediaAndGetTitle(nativeAd, NativeAdHelper.bindHeadlineAndGetMedia(nativeAd, (TextView) NativeAdHelper.setAdvertiserAndGetHeadline(nativeAdView, R.id.ad_advertiser), nativeAdView)) == null) {
                 nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdHelper.setBodyVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.c());
+                ((TextView) NativeAdHelper.setBodyVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((Button) NativeAdHelper.setCallToActionVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.d());
+                ((Button) NativeAdHelper.setCallToActionVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
             }
 
-            if (((z40) nativeAd).c_4 == null) {
+            if (nativeAd.getIcon() == null) {
                 // A missing icon uses GONE so the layout closes the gap, while the other missing
                 // assets use INVISIBLE and keep their space.
                 nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
 
                 NativeAdHelper.setIconImageAndVisibility((ImageView) nativeAdView.getIconView(),
-                        ((z40) nativeAd).c_4.b,nativeAdView, View.VISIBLE);
+                        nativeAd.getIcon().getDrawable(),nativeAdView, View.VISIBLE);
             }
 
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdHelper.setPriceVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.g());
+                ((TextView) NativeAdHelper.setPriceVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdHelper.setStoreVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.i());
+                ((TextView) NativeAdHelper.setStoreVisibility(nativeAdView, View.VISIBLE)).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 NativeAdHelper.setRatingAndStarVisibility(nativeAd, (RatingBar) nativeAdView.getStarRatingView(),
                         nativeAdView, View.VISIBLE);
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
 
@@ -583,11 +576,11 @@ public class MyPhotos extends Activity implements View.OnClickListener {
             // finished view tree.
             nativeAdView.setNativeAd(nativeAd);
 
-            s vc = ((kq) nativeAd.f()).a();
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-            // The callback is registered only when the video controller reports true for a().
-            if (vc.a()) {
-                vc.b(new PhotosCallback(MyPhotos.this));
+            // The callback is registered only when the ad has video content.
+            if (vc.hasVideoContent()) {
+                vc.setVideoLifecycleCallbacks(new PhotosCallback(MyPhotos.this));
             }
 
 
@@ -677,14 +670,12 @@ public class MyPhotos extends Activity implements View.OnClickListener {
             MyPhotos photos = MyPhotos.this;
             Objects.requireNonNull(photos,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            h requestManager = c.c.a.b_2.b(photos).h.b(photos);
+            RequestManager requestManager = Glide.with(photos);
             String imagePath = imagePaths.get(i);
             // The image load is bound to this activity's lifecycle through the request manager,
             // then the file path is loaded into the cell's image view.
-            g request = new g(requestManager.c_4, requestManager, Drawable.class, requestManager.d);
-            request.H = imagePath;
-            request.K = true;
-            request.s(viewHolder);
+            RequestBuilder<Drawable> request = requestManager.load(imagePath);
+            request.into(viewHolder);
 
             return rowView;
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
@@ -16,7 +16,7 @@ import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app
  * Confirmation step after a save: registers the file with the media scanner, then returns to the
  * gallery.
  */
-public class SaveImageActivity extends j {
+public class SaveImageActivity extends AppCompatActivity {
 
 
     public String imagePath;

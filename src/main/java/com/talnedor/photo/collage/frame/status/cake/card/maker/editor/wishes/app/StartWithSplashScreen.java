@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import app.ads.InterstitialAdListener;
 
+import com.minebex.photocreation.MyPhotos;
 import com.talnedor.status.free.BirthdayStatusCategoeris;
 
 import com.bravozo.json.MainApplication;
@@ -37,6 +38,7 @@ public class StartWithSplashScreen extends Activity {
         splashView = findViewById(R.id.splash);
         menuLayout = findViewById(R.id.menu);
         addEntry("Birthday wishes", BirthdayStatusCategoeris.class);
+        addEntry("My photos", MyPhotos.class);
 
         InterstitialAd.load(this, getString(R.string.ads_Interstitial), new AdRequest.Builder().build(),
                 new InterstitialAdListener(this));
