@@ -37,10 +37,21 @@ import androidx.viewpager.widget.ViewPager;
 import app.ads.CollageApp;
 import app.ads.SideMenu;
 
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.g;
-import c.e.b.a.a.o;
-import c.e.b.a.a.q;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.ads.callback.InterstitialLoadCallback;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.PrivacyPolicyActivity;
@@ -56,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Last_Screen extends b.b.c.j implements OnClickListener {
+public class Last_Screen extends AppCompatActivity implements OnClickListener {
 
 
     public String selectedImageUrl;
@@ -71,15 +82,15 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
 
 
 
-    public c.h.a.b.c_2 option;
+    public DisplayImageOptions option;
     public File folder;
     public ViewPager pager;
     public ProgressDialog pDialog;
     public ImagePagerAdapter adapter;
     public ImageView btnSave;
 
-    public c.e.b.a.a.i bannerAdsId;
-    public c.e.b.a.a.b0.a_2 interstitialAd;
+    public AdView bannerAdsId;
+    public InterstitialAd interstitialAd;
     public FrameLayout ad_view_container;
 
     public static final int defaultIndex = 0;
@@ -108,9 +119,9 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
         setContentView(R.layout.activity_fullscreen_view);
         try {
 
-            o.j(this, new c.e.b.a.a.z.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(c.e.b.a.a.z.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
 
@@ -126,7 +137,7 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
             }
             // The request configuration replaces the global one, and -1 leaves both content-rating
             // flags unset.
-            o.k(new q(-1, -1, null, testDeviceIds));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
 
             ad_view_container = (FrameLayout) findViewById(R.id.ad_view_container);
@@ -135,7 +146,7 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
             ad_view_container.post(new Runnable() {
                 @Override
                 public void run() {
-                    bannerAdsId = new c.e.b.a.a.i(Last_Screen.this);
+                    bannerAdsId = new AdView(Last_Screen.this);
                     bannerAdsId.setAdUnitId(getResources().getString(R.string.admob_Banner));
                     ad_view_container.removeAllViews();
                     ad_view_container.addView(bannerAdsId);
@@ -152,11 +163,11 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
                     }
                     // For example, a 1080 px container at density 2.75 gives a banner 392 dp wide.
                     int adWidth = (int) (adWidthPixels / widthPixels);
-                    g adSize = g.a(Last_Screen.this, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Last_Screen.this, adWidth);
                     bannerAdsId.setAdSize(adSize);
-                    f_2.a_2 builder = new f_2.a_2();
-                    f_2 adRequest = new f_2(builder);
-                    bannerAdsId.b(adRequest);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = builder.build();
+                    bannerAdsId.loadAd(adRequest);
                 }
             });
         } catch (Exception e) {
@@ -164,15 +175,15 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
         }
         // The interstitial loads in its own try block, so a banner failure does not stop it.
         try {
-            o.j(this, new c.e.b.a.a.z.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(
-                        c.e.b.a.a.z.b_2 initializationStatus) {
+                public void onInitializationComplete(
+                        InitializationStatus initializationStatus) {
                 }
             });
-            f_2.a_2 builder = new f_2.a_2();
-            f_2 adRequest = new f_2(builder);
-            c.e.b.a.a.b0.a_2.a(
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(
                     Last_Screen.this,
                     getResources()
                             .getString(R.string.ads_Interstitial),
@@ -194,25 +205,25 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
         pager = (ViewPager) findViewById(R.id.pager);
         // The pager shows the shared image list, and the page set below must be a valid index into
         // that list.
-        adapter = new ImagePagerAdapter(this, c.e.b.a.a.y.a_2.i);
+        adapter = new ImagePagerAdapter(this, OnlineImages.images);
         pager.setAdapter(adapter);
-        pager.setCurrentItem(c.e.b.a.a.y.a_2.j);
+        pager.setCurrentItem(OnlineImages.position);
         btnSave.setOnClickListener( new OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     // Saving runs only after the permissions listed in permissions are granted;
                     // any exception from the request is swallowed, so the click then does nothing.
-                    c.g.a.a.b_2.a(Last_Screen.this, permissions, null, null, new c.g.a.a.a_2() {
+                    Permissions.check(Last_Screen.this, permissions, null, null, new PermissionHandler() {
                         @Override
-                        public void b() {
+                        public void onGranted() {
                             // Saving downloads the image by URL, so without a network it stops
                             // here with a message instead of starting the task.
                             if (CollageApp.isNetworkAvailable(Last_Screen.this)) {
                                 // The image under the pager's current page is the one saved; the
                                 // position indexes the same list the adapter was built from.
                                 currentPosition = pager.getCurrentItem();
-                                selectedImageUrl = c.e.b.a.a.y.a_2.i.get(currentPosition).toString();
+                                selectedImageUrl = OnlineImages.images.get(currentPosition).toString();
                                 new SaveImageTask().execute(new String[]{selectedImageUrl});
                             } else {
                                 Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
@@ -519,7 +530,7 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
     }
 
 
-    public class ImagePagerAdapter extends b.x.a.a_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         public ArrayList<String> images = new ArrayList<String>();
         public LayoutInflater inflater;
@@ -530,27 +541,40 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
             this.images = images;
             // Display options for the image loader: an error drawable on failure and an empty
             // placeholder while loading or for an empty URI.
-            c.h.a.b.c_2.b_2 builder = new c.h.a.b.c_2.b_2();
-            builder.c_4 = R.drawable.ic_error;
-            builder.a = R.drawable.ic_empty;
-            builder.b = R.drawable.ic_empty;
-            builder.h = true;
-            builder.i = true;
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+            builder.showImageOnFail(R.drawable.ic_error);
+            builder.showImageOnLoading(R.drawable.ic_empty);
+            builder.showImageForEmptyUri(R.drawable.ic_empty);
+            builder.cacheInMemory(true);
+            builder.cacheOnDisk(true);
             // Assigns the outer activity's option field, so each new adapter replaces the options
             // for the whole screen.
-            option = builder.a();
+            option = builder.build();
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((RelativeLayout) object);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The page count follows the list passed in, which is shared rather than copied, so
             // changes to that list must be followed by notifying the adapter.
             return this.images.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            RelativeLayout page = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.online_image_page, container, false);
+            ImageLoader.getInstance().displayImage(images.get(position), (ImageView) page.findViewById(R.id.online_image), option);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }
@@ -563,7 +587,7 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
             // The banner is created only in a posted runnable, so it may still be null if the
             // activity ends first.
             if (bannerAdsId != null) {
-                bannerAdsId.a();
+                bannerAdsId.destroy();
             }
         } catch (Exception e) {
         }
@@ -576,7 +600,7 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
     public void onPause() {
         try {
             if (bannerAdsId != null) {
-                bannerAdsId.c();
+                bannerAdsId.pause();
             }
         } catch (Exception e) {
         }
@@ -590,7 +614,7 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
         super.onResume();
         try {
             if (bannerAdsId != null) {
-                bannerAdsId.d();
+                bannerAdsId.resume();
             }
         } catch (Exception e) {
         }
@@ -735,8 +759,8 @@ public class Last_Screen extends b.b.c.j implements OnClickListener {
                 // interstitialAd is never assigned in this class, so the ad shows only if code
                 // elsewhere sets the field.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Last_Screen.this);
-                    AdState.interstitialShown = Boolean.TRUE;
+                    interstitialAd.show(Last_Screen.this);
+                    MainApplication.isInitialized = Boolean.TRUE;
                 }
             }
 

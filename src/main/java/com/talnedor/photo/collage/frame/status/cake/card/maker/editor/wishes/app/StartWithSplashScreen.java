@@ -9,12 +9,16 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import java.util.Arrays;
+
 import app.ads.InterstitialAdListener;
 
 import com.minebex.photocreation.MyPhotos;
 import com.talnedor.status.free.BirthdayStatusCategoeris;
 
+import com.bravozo.json.Last_Screen;
 import com.bravozo.json.MainApplication;
+import com.bravozo.json.OnlineImages;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -39,6 +43,12 @@ public class StartWithSplashScreen extends Activity {
         menuLayout = findViewById(R.id.menu);
         addEntry("Birthday wishes", BirthdayStatusCategoeris.class);
         addEntry("My photos", MyPhotos.class);
+        addEntry("Online images", v -> {
+            OnlineImages.images.clear();
+            OnlineImages.images.addAll(Arrays.asList(getResources().getStringArray(R.array.online_image_urls)));
+            OnlineImages.position = 0;
+            startActivity(new Intent(this, Last_Screen.class));
+        });
 
         InterstitialAd.load(this, getString(R.string.ads_Interstitial), new AdRequest.Builder().build(),
                 new InterstitialAdListener(this));
