@@ -86,8 +86,8 @@ public class SaveImageTask extends AsyncTask<Void,Void,Void>{
 				}
 			}
 		}
-		int newwidth=right-left;
-		int newheight=bottom-top;
+		int newwidth=right-left+1;
+		int newheight=bottom-top+1;
 		// If no pixel is non-zero, right stays 0 and left stays the width, so both sizes are zero
 		// or negative. The bitmap is then saved uncropped.
 		if(newwidth>0 && newheight>0){

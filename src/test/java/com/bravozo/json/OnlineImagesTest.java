@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import app.ads.CollageApp;
 
 import com.minebex.photocreation.LargeImageActivity;
+import com.minebex.photocreation.MyPhotosTest;
 import com.sun.net.httpserver.HttpServer;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreen;
@@ -79,10 +80,7 @@ public class OnlineImagesTest {
         OnlineImages.images.clear();
         OnlineImages.images.addAll(Arrays.asList(base + "/a.jpg", base + "/b.jpg"));
         OnlineImages.position = 0;
-        File[] old = CollageApp.collageFolder.listFiles();
-        for (int i = 0; old != null && i < old.length; i++) {
-            old[i].delete();
-        }
+        MyPhotosTest.clear(CollageApp.collageFolder);
     }
 
     @After

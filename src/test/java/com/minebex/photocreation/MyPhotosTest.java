@@ -40,13 +40,17 @@ public class MyPhotosTest {
 
     @Before
     public void emptyFolder() {
-        File[] files = CollageApp.collageFolder.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
-            }
-        }
+        clear(CollageApp.collageFolder);
         CollageApp.collageFolder.mkdirs();
+    }
+
+    /** Deletes what earlier tests left in a folder. */
+    public static void clear(File folder) {
+        File[] files = folder.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            clear(files[i]);
+            files[i].delete();
+        }
     }
 
     public static File writeJpeg(File folder, String name, int color) throws IOException {

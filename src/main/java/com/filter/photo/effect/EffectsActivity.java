@@ -28,8 +28,8 @@ import com.photo.filter.tools.FilterType;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 import com.minebex.lib.CollageActivity;
 
-import e.a.a.a.a.a_2;
-import e.a.a.a.a.c0;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -80,11 +80,11 @@ public class EffectsActivity
     public Button colorBalanceButton;
     public Button levelsFilterMinButton;
 
-    public a_2 thumbnailRenderer;
+    public GPUImage thumbnailRenderer;
     public Bitmap sourceBitmap;
     public SeekBar intensitySeekBar;
     public FilterAdjuster filterAdjuster;
-    public c0 currentFilter;
+    public GPUImageFilter currentFilter;
 
 
     @SuppressWarnings("deprecation")
@@ -159,139 +159,139 @@ public class EffectsActivity
         Bitmap thumb = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
         // One renderer is reused for every preview. Each pair of calls sets the filter first and
         // then renders, so this order must be kept.
-        thumbnailRenderer = new a_2(this.getApplicationContext());
+        thumbnailRenderer = new GPUImage(this.getApplicationContext());
         // Sepia
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.SEPIA));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.SEPIA));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          // Each preview gets a 3 px white border, turning a 100x100 thumbnail into 106x106.
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
         sepiaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         // Hue
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.HUE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.HUE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
         hueButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         // Pixelation
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.PIXELATION));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.PIXELATION));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
         pixelationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         //grayscale
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.GRAYSCALE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.GRAYSCALE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         // Despite the field name, this button shows and applies the grayscale filter.
         sepiaButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         //gamma
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.GAMMA));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.GAMMA));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         gammaButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         //posterize
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.POSTERIZE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.POSTERIZE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
         posterizeButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         //emboss
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.EMBOSS));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.EMBOSS));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
         embossButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.HIGHLIGHT_SHADOW));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.HIGHLIGHT_SHADOW));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
         highlightShadowButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
 
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.RGB));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.RGB));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         rgbButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.MONOCHROME));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.MONOCHROME));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         monochromeButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.WHITE_BALANCE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.WHITE_BALANCE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         whiteBalanceButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.VIGNETTE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.VIGNETTE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         vignetteButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.TONE_CURVE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.TONE_CURVE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         toneCurveButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.LOOKUP_AMATORKA));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.LOOKUP_AMATORKA));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         lookupAmatorkaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.GAUSSIAN_BLUR));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.GAUSSIAN_BLUR));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         gaussianBlurButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.DILATION));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.DILATION));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         dilationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.KUWAHARA));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.KUWAHARA));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         kuwaharaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.RGB_DILATION));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.RGB_DILATION));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         rgbDilationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.TOON));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.TOON));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         toonButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.BULGE_DISTORTION));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.BULGE_DISTORTION));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         bulgeDistortionButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.EXPOSURE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.EXPOSURE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         exposureButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.SWIRL));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.SWIRL));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         swirlButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.FALSE_COLOR));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.FALSE_COLOR));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         falseColorButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.COLOR_BALANCE));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.COLOR_BALANCE));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         colorBalanceButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailRenderer.c(FilterFactory.createFilter(this, FilterType.LEVELS_FILTER_MIN));
-        previewBitmap = thumbnailRenderer.a(thumb);
+        thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.LEVELS_FILTER_MIN));
+        previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         levelsFilterMinButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
@@ -316,14 +316,14 @@ public class EffectsActivity
                 // filter class is already active.
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.MONOCHROME));
                 // Accessing c assumes the GPUImageView has already created its render surface.
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         whiteBalanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.WHITE_BALANCE));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
 
@@ -331,35 +331,35 @@ public class EffectsActivity
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.VIGNETTE));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         toneCurveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.TONE_CURVE));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         lookupAmatorkaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.LOOKUP_AMATORKA));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         gaussianBlurButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.GAUSSIAN_BLUR));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         dilationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.DILATION));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
 
@@ -367,7 +367,7 @@ public class EffectsActivity
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.KUWAHARA));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
 
@@ -375,14 +375,14 @@ public class EffectsActivity
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.RGB_DILATION));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         toonButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.TOON));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
 
@@ -390,42 +390,42 @@ public class EffectsActivity
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.BULGE_DISTORTION));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         exposureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.EXPOSURE));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         swirlButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.SWIRL));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         falseColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.FALSE_COLOR));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         colorBalanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.COLOR_BALANCE));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         levelsFilterMinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.LEVELS_FILTER_MIN));
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
         });
         intensitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -442,7 +442,7 @@ public class EffectsActivity
 
                 // The render is requested even when nothing was adjusted, which is harmless but
                 // keeps the view in step with the bar.
-                gpuImageView.c.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -465,7 +465,7 @@ public class EffectsActivity
                     // The filtered full image replaces the shared bitmap before the result is set,
                     // so the caller reads it from CollageActivity.sharedBitmap; the result intent
                     // carries no data.
-                    CollageActivity.sharedBitmap=gpuImageView.a();
+                    CollageActivity.sharedBitmap=gpuImageView.capture();
                     Intent resultIntent = new Intent();
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
@@ -521,7 +521,7 @@ public class EffectsActivity
         return rtn;
     }
 
-    public static void applyFilter(EffectsActivity effectsActivity, c0 newFilter) {
+    public static void applyFilter(EffectsActivity effectsActivity, GPUImageFilter newFilter) {
         // The filter is swapped only when none is set yet, or when the new filter is non-null and
         // of a different class from the current one. Clicking the same effect twice keeps the
         // existing instance, so its seek bar position and adjuster state survive the click. A null
@@ -542,7 +542,7 @@ public class EffectsActivity
             // The midpoint is pushed into the filter right away. Without this the filter keeps its
             // own defaults until the user first moves the bar.
             effectsActivity.filterAdjuster.adjust(effectsActivity.intensitySeekBar.getProgress());
-            effectsActivity.gpuImageView.c.requestRender();
+            effectsActivity.gpuImageView.requestRender();
         }
     }
 
@@ -560,7 +560,7 @@ public class EffectsActivity
         public void onClick(View arg0) {
 
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.SEPIA));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
         }
 
     }
@@ -571,7 +571,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.HUE));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
 
         }
 
@@ -583,7 +583,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.PIXELATION));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
 
         }
 
@@ -595,7 +595,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.GRAYSCALE));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
 
         }
 
@@ -607,7 +607,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.GAMMA));
-            gpuImageView.c.requestRender();// refresh view
+            gpuImageView.requestRender();// refresh view
         }
 
     }
@@ -618,7 +618,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.POSTERIZE));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
         }
 
     }
@@ -629,7 +629,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.EMBOSS));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
 
         }
 
@@ -641,7 +641,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.HIGHLIGHT_SHADOW));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
 
         }
 
@@ -653,7 +653,7 @@ public class EffectsActivity
         @Override
         public void onClick(View arg0) {
             applyFilter(EffectsActivity.this,FilterFactory.createFilter(EffectsActivity.this, FilterType.RGB));
-            gpuImageView.c.requestRender();
+            gpuImageView.requestRender();
 
 
         }

@@ -22,18 +22,20 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.gpu.filter.tools.FilterAdjuster;
-import com.gpu.filter.tools.FilterType;
+import com.photo.filter.tools.FilterAdjuster;
+import com.photo.filter.tools.FilterType;
 import app.cardtemplate.SaveImageTask;
 import app.cardtemplate.SaveCallback;
 import com.image.loader.util.BitmapLoader;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
-import e.a.a.a.a.a_2;
-import e.a.a.a.a.c0;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+import photo.filters.FilterFactory;
 
 /**
  * Screen that previews filters on the image passed in the "inputpath" extra. It shows one
@@ -50,10 +52,10 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
   public ImageButton doneButton, compareButton;
   public ImageView origincal;
   public Bitmap origincalbImg, bitmap;
-  public a_2 filterProcessor;
+  public GPUImage filterProcessor;
 
   public FilterAdjuster intensityController;
-  public c0 currentFilter;
+  public GPUImageFilter currentFilter;
 
   @Override
   public void onCreate(Bundle paramBundle) {
@@ -131,156 +133,156 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
     // filter, renders the thumbnail and frames the result with a 3 px white border, so every
     // button background is 106x106.
     Bitmap thumbImage = ThumbnailUtils.extractThumbnail(origincalbImg, 100, 100);
-    filterProcessor = new a_2(getApplicationContext());
-    filterProcessor.c(b.q.b_2.g(this, FilterType.SEPIA));
+    filterProcessor = new GPUImage(getApplicationContext());
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.SEPIA));
     // The processor keeps only the filter set last, so each call to a() must come right after its
     // own c().
-    bitmap = filterProcessor.a(thumbImage);
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     // 0xffffffff is opaque white in ARGB.
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     Drawable drawable = new BitmapDrawable(getResources(), bitmap);
     sepiaButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.HUE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.HUE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     hueButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.PIXELATION));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.PIXELATION));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     pixelationButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.GRAYSCALE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.GRAYSCALE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     grayscaleButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.GAMMA));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.GAMMA));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     gammaButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.POSTERIZE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.POSTERIZE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     posterizeButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.EMBOSS));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.EMBOSS));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     embossButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.HIGHLIGHT_SHADOW));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.HIGHLIGHT_SHADOW));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     highlightShadowButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.RGB));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.RGB));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     rgbButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.MONOCHROME));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.MONOCHROME));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     monochromeButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.WHITE_BALANCE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.WHITE_BALANCE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     whiteBalanceButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.VIGNETTE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.VIGNETTE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     vignetteButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.TONE_CURVE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.TONE_CURVE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     toneCurveButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.LOOKUP_AMATORKA));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.LOOKUP_AMATORKA));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     lookupAmatorkaButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.GAUSSIAN_BLUR));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.GAUSSIAN_BLUR));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     gaussianBlurButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.DILATION));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.DILATION));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     dilationButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.KUWAHARA));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.KUWAHARA));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     kuwaharaButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.RGB_DILATION));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.RGB_DILATION));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     rgbDilationButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.TOON));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.TOON));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     toonButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.BULGE_DISTORTION));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.BULGE_DISTORTION));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     bulgeDistortionButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.EXPOSURE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.EXPOSURE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     exposureButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.SWIRL));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.SWIRL));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     swirlButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.FALSE_COLOR));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.FALSE_COLOR));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     falseColorButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.COLOR_BALANCE));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.COLOR_BALANCE));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     colorBalanceButton.setBackground(drawable);
 
-    filterProcessor.c(b.q.b_2.g(this, FilterType.LEVELS_FILTER_MIN));
-    bitmap = filterProcessor.a(thumbImage);
+    filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.LEVELS_FILTER_MIN));
+    bitmap = filterProcessor.getBitmapWithFilterApplied(thumbImage);
     bitmap = addColoredBorder(bitmap,3,0xffffffff);
     drawable = new BitmapDrawable(getResources(), bitmap);
     levelsFilterMinButton.setBackground(drawable);
@@ -301,115 +303,115 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
     monochromeButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.MONOCHROME));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.MONOCHROME));
+        gpuImageView.requestRender();
       }
     });
     whiteBalanceButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.WHITE_BALANCE));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.WHITE_BALANCE));
+        gpuImageView.requestRender();
       }
     });
     vignetteButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.VIGNETTE));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.VIGNETTE));
+        gpuImageView.requestRender();
       }
     });
     toneCurveButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.TONE_CURVE));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.TONE_CURVE));
+        gpuImageView.requestRender();
       }
     });
     lookupAmatorkaButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.LOOKUP_AMATORKA));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.LOOKUP_AMATORKA));
+        gpuImageView.requestRender();
       }
     });
     gaussianBlurButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.GAUSSIAN_BLUR));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.GAUSSIAN_BLUR));
+        gpuImageView.requestRender();
       }
     });
     dilationButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.DILATION));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.DILATION));
+        gpuImageView.requestRender();
       }
     });
     kuwaharaButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.KUWAHARA));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.KUWAHARA));
+        gpuImageView.requestRender();
       }
     });
     rgbDilationButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.RGB_DILATION));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.RGB_DILATION));
+        gpuImageView.requestRender();
       }
     });
     toonButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.TOON));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.TOON));
+        gpuImageView.requestRender();
       }
     });
     bulgeDistortionButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.BULGE_DISTORTION));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.BULGE_DISTORTION));
+        gpuImageView.requestRender();
       }
     });
     exposureButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.EXPOSURE));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.EXPOSURE));
+        gpuImageView.requestRender();
       }
     });
 
     swirlButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.SWIRL));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.SWIRL));
+        gpuImageView.requestRender();
       }
     });
 
     falseColorButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.FALSE_COLOR));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.FALSE_COLOR));
+        gpuImageView.requestRender();
       }
     });
     colorBalanceButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.COLOR_BALANCE));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.COLOR_BALANCE));
+        gpuImageView.requestRender();
       }
     });
     levelsFilterMinButton.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
-        applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.LEVELS_FILTER_MIN));
-        gpuImageView.c.requestRender();
+        applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.LEVELS_FILTER_MIN));
+        gpuImageView.requestRender();
       }
     });
 
@@ -439,7 +441,7 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
             adjuster.adjust(progress);
           }
         }
-        gpuImageView.c.requestRender();
+        gpuImageView.requestRender();
       }
     });
 
@@ -451,7 +453,7 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
           // Saving runs in a separate task on the rendered, filtered output. The task reports back
           // through onSaved, which closes this screen.
           new SaveImageTask(StylishEffectsActivity.this,
-              gpuImageView.a()).execute();
+              gpuImageView.capture()).execute();
         } catch (InterruptedException e) {
           e.printStackTrace();
         }
@@ -499,64 +501,64 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
    */
   public class SepiaClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.SEPIA));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.SEPIA));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class HueClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.HUE));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.HUE));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class RgbClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.RGB));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.RGB));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class HighlightShadowClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.HIGHLIGHT_SHADOW));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.HIGHLIGHT_SHADOW));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class EmbossClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.EMBOSS));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.EMBOSS));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class PosterizeClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.POSTERIZE));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.POSTERIZE));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class GammaClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.GAMMA));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.GAMMA));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class GrayscaleClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.GRAYSCALE));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.GRAYSCALE));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class PixelationClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
-      applyFilter(StylishEffectsActivity.this, b.q.b_2.g(StylishEffectsActivity.this, FilterType.PIXELATION));
-      StylishEffectsActivity.this.gpuImageView.c.requestRender();
+      applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.PIXELATION));
+      StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
@@ -574,7 +576,7 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
    * used for the filter bundle for particular filter to set or reset the value
    * according to that.
    */
-  public static void applyFilter(StylishEffectsActivity context, c0 nextFilter) {
+  public static void applyFilter(StylishEffectsActivity context, GPUImageFilter nextFilter) {
 
     // Filters are compared by class, not by instance. Tapping the button of the filter already
     // shown keeps the current instance and the user's seek bar position, while a different class
@@ -619,7 +621,7 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
 
       // Requesting Render back from gpuimageview
 
-      context.gpuImageView.c.requestRender();
+      context.gpuImageView.requestRender();
 
     }
   }
