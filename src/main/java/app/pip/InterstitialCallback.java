@@ -2,7 +2,8 @@ package app.pip;
 
 import android.util.Log;
 
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.bravozo.json.MainApplication;
 
@@ -10,7 +11,7 @@ import com.bravozo.json.MainApplication;
  * Full-screen ad callbacks. On dismiss or show failure the activity's ad reference and
  * MainApplication.isInitialized are cleared so a new ad can be requested.
  */
-public class InterstitialCallback extends l {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadListener;
 
     public InterstitialCallback(InterstitialLoadCallback loadListener) {
@@ -20,21 +21,21 @@ public class InterstitialCallback extends l {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         MainApplication.isInitialized = false;
         this.loadListener.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         MainApplication.isInitialized = false;
         this.loadListener.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

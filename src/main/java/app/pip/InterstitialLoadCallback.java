@@ -2,7 +2,9 @@ package app.pip;
 
 import android.util.Log;
 
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.bravozo.json.MainApplication;
 import com.minebex.piplib.PipActivity;
@@ -11,7 +13,7 @@ import com.minebex.piplib.PipActivity;
  * Load callback for the interstitial ad. On success it stores the ad on the activity and attaches
  * InterstitialCallback. On failure it clears both the ad and the flag.
  */
-public class InterstitialLoadCallback extends c.e.b.a.a.b0.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final PipActivity activity;
 
     public InterstitialLoadCallback(PipActivity activity) {
@@ -21,18 +23,18 @@ public class InterstitialLoadCallback extends c.e.b.a.a.b0.b_2 {
 
 
     @Override
-    public void a(m p0) {
-        // Logs field b of the failure object.
-        Log.i("interstitialAd==>", p0.b);
+    public void onAdFailedToLoad(LoadAdError p0) {
+        // Logs the failure's message.
+        Log.i("interstitialAd==>", p0.getMessage());
         this.activity.interstitialAd = null;
         MainApplication.isInitialized = false;
     }
 
     @Override
-    public void b(Object obj) {
-        c.e.b.a.a.b0.a_2 interstitialAd = (c.e.b.a.a.b0.a_2) obj;
+    public void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd interstitialAd = obj;
         this.activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
-        interstitialAd.b(new InterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app
 /**
  * Horizontal list of mask thumbnails with one selected entry, which is position 0 initially.
  */
-public class MaskAdapter extends RecyclerView.e_2 {
+public class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     public PipInfo[] infos;
     public int selectedIndex = 0;
@@ -24,34 +24,34 @@ public class MaskAdapter extends RecyclerView.e_2 {
     }
     
     @Override
-    public void d(final RecyclerView.z holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         MaskViewHolder maskHolder = ((MaskViewHolder) holder);
         // Tags on both the root and the image view hold the position, which the click listener
         // reads back.
-        maskHolder.a.setTag(Integer.valueOf(position));
+        maskHolder.itemView.setTag(Integer.valueOf(position));
         maskHolder.imageView.setTag(Integer.valueOf(position));
         // frameIndex is used directly as a drawable resource id.
         maskHolder.imageView.setImageResource(infos[position].frameIndex);
-        maskHolder.a.setSelected(selectedIndex == position);
+        maskHolder.itemView.setSelected(selectedIndex == position);
     }
     
     @Override
-    public int a() {
+    public int getItemCount() {
         return infos.length;
     }
     
     @Override
-    public void c(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
     
     @Override
-    public RecyclerView.z g(ViewGroup parentView, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int position) {
         LayoutInflater inflater = LayoutInflater.from(parentView.getContext());
         View rootView = inflater.inflate(R.layout.pip_recycler_view_item, parentView, false);
         return new MaskViewHolder(rootView);
     }
     
-    public class MaskViewHolder extends RecyclerView.z {
+    public class MaskViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
     
         public MaskViewHolder(View root) {
@@ -66,10 +66,10 @@ public class MaskAdapter extends RecyclerView.e_2 {
                 // Both the old and the new position are refreshed so the selection highlight
                 // moves. listener must be set before the first click.
                 int lastSelectedIndex = selectedIndex;
-                MaskAdapter.this.c_4.b(lastSelectedIndex, 1);
+                MaskAdapter.this.notifyItemChanged(lastSelectedIndex);
                 selectedIndex = (Integer) view.getTag();
             
-                MaskAdapter.this.c_4.b(selectedIndex, 1);
+                MaskAdapter.this.notifyItemChanged(selectedIndex);
                 listener.onMaskSelected(selectedIndex);
             }
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.minebex.piplib.PipActivity;
 
 /**
- * Starts a new ProcessTask with the activity's current columnCount on every click.
+ * Starts a new SaveImageTask with the activity's current columnCount on every click.
  */
 public class RetryDialogListener implements DialogInterface.OnClickListener {
     public final PipActivity activity;
@@ -19,6 +19,6 @@ public class RetryDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface p0, int p1)
     {
-        this.activity.new ProcessTask().execute(this.activity.columnCount);
+        this.activity.new SaveImageTask().execute(this.activity.columnCount);
     }
 }

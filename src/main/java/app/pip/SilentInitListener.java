@@ -1,16 +1,18 @@
 package app.pip;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.minebex.piplib.PipActivity;
 
 /**
  * Listener whose callback ignores its argument. The activity argument is not stored.
  */
-public class SilentInitListener implements c.e.b.a.a.z.c_2 {
+public class SilentInitListener implements OnInitializationCompleteListener {
 
     public SilentInitListener(PipActivity activity) {
         super();
     }
     
     @Override
-    public void a(c.e.b.a.a.z.b_2 p0) {}
+    public void onInitializationComplete(InitializationStatus p0) {}
 }

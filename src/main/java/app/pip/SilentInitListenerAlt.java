@@ -1,18 +1,20 @@
 package app.pip;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.minebex.piplib.PipActivity;
 
 /**
  * Same as SilentInitListener: the callback ignores its argument and the activity is not kept.
  */
-public class SilentInitListenerAlt implements c.e.b.a.a.z.c_2 {
+public class SilentInitListenerAlt implements OnInitializationCompleteListener {
 
     public SilentInitListenerAlt(PipActivity activity) {
         super();
     }
     
     @Override
-    public void a(c.e.b.a.a.z.b_2 p0) {
+    public void onInitializationComplete(InitializationStatus p0) {
         
     }
 }

@@ -42,12 +42,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.g;
-
-import c.e.b.a.a.q;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.CollageApp;
 import app.ads.SideMenu;
@@ -92,7 +99,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
-public class PipActivity extends b.k.b.p implements android.view.View.OnClickListener {
+public class PipActivity extends FragmentActivity implements android.view.View.OnClickListener {
 	
 	public static final int DEFAULT_FLAG = 0;
 
@@ -117,7 +124,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 	public TextView item1Text,item2Text,item3Text,item4Text,item5Text, item6Text, moreAppText, shareAppText,  rateAppText,privacyText,accountNameText;
 	public ImageView item1Image,item2Image,item3Image,item4Image,item5Image, item6Image,rateAppImage, moreAppImage,privacyImage, shareAppImage;
 	public ImageView menuImage;
-	public RecyclerView.m layoutManager;
+	public RecyclerView.LayoutManager layoutManager;
 	public SideMenu sideMenu;
 	public FontFragment.Listener fontListener = new FontSelectListener();
 	public FontFragment fontFragment;
@@ -126,7 +133,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 	public LinearLayout rateAppLayout, moreAppLayout, shareAppLayout,privacyPolicyLayout,  promoLayout1, promoLayout2, promoLayout3, promoLayout4, promoLayout5, promoLayout6;
 	public PipInfo[] frameItems;
 	public ImageLoader imageLoader;
-	public c.e.b.a.a.i adController;
+	public AdView adController;
 	public ImageLoader.Listener imageLoadListener = new ImagePickResultListener();
 	public int screenWidth = 0;
 	public View[] topButtons, effectButtons;
@@ -139,10 +146,10 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 	public FrameLayout stickerContainer;
 	public StickerFragment.LoadListener stickerListener;
 	public StickerView.SelectedListener stickerSelectListener = new StickerListener();
-	public c.e.b.a.a.b0.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public ArrayList<TextItem> textItems = new ArrayList<TextItem>();
 	public FrameLayout adViewContainer;
-	public g dialog;
+	public AlertDialog dialog;
 
 	public void setupImageLoader() {
 		imageLoader = new ImageLoader(PipActivity.this);
@@ -165,14 +172,14 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			highlightTopButton(1);
 			// The effects tab acts like back: it closes the open font or sticker UI or the text
 			// overlay first, and only then falls back to panel 2.
-			if (fontFragment != null && fontFragment.F()) {
-				b.k.b.c0 fm = t();
-				b.k.b.a_2 ft = new b.k.b.a_2(fm);
-				ft.n(fontFragment);
-				ft.c();
+			if (fontFragment != null && fontFragment.isVisible()) {
+				FragmentManager fm = getSupportFragmentManager();
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.remove(fontFragment);
+				ft.commit();
 			} else if (stickerFragment != null
-					&& stickerFragment.F())
-				stickerFragment.u0();
+					&& stickerFragment.isVisible())
+				stickerFragment.listener.onStickersCancelled();
 			else if (!showText && textOverlay != null) {
 				showText = true;
 				mainLayout.removeView(textOverlay);
@@ -260,26 +267,24 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		if (clickedId == R.id.button_pip_replace) {
 			CharSequence[] replaceItems = new CharSequence[] { "Foreground",
 					"Background", "Cancel" };
-			g.a_2 replaceBuilder = new g.a_2(
+			AlertDialog.Builder replaceBuilder = new AlertDialog.Builder(
 					this);
-			replaceBuilder.a.d = "Select Image for Replace";
-			replaceBuilder.a.o = replaceItems;
-			replaceBuilder.a.q = new ImageSourceDialogListener();
-			replaceBuilder.a().show();
+			replaceBuilder.setTitle("Select Image for Replace");
+			replaceBuilder.setItems(replaceItems, new ImageSourceDialogListener());
+			replaceBuilder.create().show();
 		} else if (clickedId == R.id.button_pip_sticker) { // sticker
 			
 			showFooterPanel(2);
-			b.k.b.c0 fm = t();
+			FragmentManager fm = getSupportFragmentManager();
 			stickerFragment = (StickerFragment) fm
-					.G("myStickerFragmentTag");
+					.findFragmentByTag("myStickerFragmentTag");
 
 			if (stickerFragment == null) {
 				stickerFragment = new StickerFragment();
-				b.k.b.a_2 ft = new b.k.b.a_2(
-						fm);
-				ft.g(R.id.sticker_grid_fragment_container,
-						stickerFragment, "myStickerFragmentTag", 1);
-				ft.c();
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.add(R.id.sticker_grid_fragment_container,
+						stickerFragment, "myStickerFragmentTag");
+				ft.commit();
 
 				if (stickerListener == null) {
 					stickerListener = new StickerLoadListener();
@@ -292,11 +297,10 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 					stickerListener = new StickerLoadListener();
 				}
 				stickerFragment.listener = stickerListener;
-				fm = t();
-				b.k.b.a_2 ft = new b.k.b.a_2(
-						fm);
-				ft.o(stickerFragment);
-				ft.c();
+				fm = getSupportFragmentManager();
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.show(stickerFragment);
+				ft.commit();
 			}
 			// The fragment is told how many stickers are already placed.
 			stickerFragment.setItemCount(stickerContainer.getChildCount());
@@ -316,19 +320,29 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			viewFragmentHolder.bringToFront();
 
 			fontFragment = new FontFragment();
-			fontFragment.o0(new Bundle());
+			fontFragment.setArguments(new Bundle());
 
-			b.k.b.c0 fm = t();
-			b.k.b.a_2 ft = new b.k.b.a_2(fm);
-			ft.g(R.id.pip_text_view_fragment_container, fontFragment,
-					"FONT_FRAGMENT", 1);
-			ft.c();
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.add(R.id.pip_text_view_fragment_container, fontFragment,
+					"FONT_FRAGMENT");
+			ft.commit();
 
 			fontFragment.listener = fontListener;
 
 		} else if (clickedId == R.id.button_pip_adj) { // effects
 			showFooterPanel(1);
-			
+
+			// With the background chosen (fx_bg), the filter goes to the blurred background
+			// instead, returned as request 777.
+			if (effectMode == 1) {
+				if (filteredForegroundBitmap == null)
+					filteredForegroundBitmap = cutoutBitmap.copy(Bitmap.Config.ARGB_8888, true);
+				CollageActivity.sharedBitmap = filteredForegroundBitmap;
+				startActivityForResult(new Intent(this, EffectsActivity.class), 777);
+				return;
+			}
+
 			// The filtered copy starts from the photo once. Later edits reuse it, and it is reset
 			// only when the photo is replaced.
 			if (filteredBackgroundBitmap == null)
@@ -358,7 +372,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			pipView.invalidate();
 		} else if (clickedId == R.id.button_cancel_pip_image) {
 			
-			CancelHandler.onCancel();
+			onBackPressed();
 			return;
 			
 		} else if (clickedId == R.id.button_save_pip_image) {
@@ -376,10 +390,10 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			if (textOverlay != null) {
 				textOverlay.addTextItem(textItem);
 			}
-			b.k.b.c0 fm = t();
-			b.k.b.a_2 ft = new b.k.b.a_2(fm);
-			ft.n(fontFragment);
-			ft.c();
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.remove(fontFragment);
+			ft.commit();
 			
 		}
 	}
@@ -406,37 +420,35 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 				stickerContainer.addView(stickerView);
 			}
 
-			b.k.b.c0 fm = t();
+			FragmentManager fm = getSupportFragmentManager();
 			if (stickerFragment == null) {
 				stickerFragment = (StickerFragment) fm
-						.G("myFragmentTag");
+						.findFragmentByTag("myStickerFragmentTag");
 			}
-			b.k.b.a_2 ft = new b.k.b.a_2(
-					fm);
-			ft.k(stickerFragment);
-			ft.c();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.hide(stickerFragment);
+			ft.commit();
 		}
 
 		@Override
 		public void onStickersCancelled() {
-			b.k.b.c0 fm = t();
-			b.k.b.a_2 ft = new b.k.b.a_2(
-					fm);
-			ft.k(stickerFragment);
-			ft.c();
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.hide(stickerFragment);
+			ft.commit();
 		}
 
 	}
 
 	@Override
 	public void onBackPressed() {
-		if (fontFragment != null && fontFragment.F()) {
-			b.k.b.c0 fm = t();
-			b.k.b.a_2 ft = new b.k.b.a_2(fm);
-			ft.n(fontFragment);
-			ft.c();
-		} else if (stickerFragment != null && stickerFragment.F()) {
-			stickerFragment.u0();
+		if (fontFragment != null && fontFragment.isVisible()) {
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.remove(fontFragment);
+			ft.commit();
+		} else if (stickerFragment != null && stickerFragment.isVisible()) {
+			stickerFragment.listener.onStickersCancelled();
 		} else if (!showText && textOverlay != null) {
 			showText = true;
 			mainLayout.removeView(textOverlay);
@@ -446,17 +458,14 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			this.showFooterPanel(2);
 		else {
 			
-			g.a_2 alertDialog = new g.a_2(
+			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 					appContext);
-			alertDialog.a.f = "Would you like to save image ?";
-			alertDialog.a.m = true;
-			alertDialog.a.g = "Yes";
-			alertDialog.a.h = new RetryDialogListener(PipActivity.this);
-			alertDialog.a.i = "Cancel";
-			alertDialog.a.j = new NoopDialogListener(PipActivity.this);
-			alertDialog.a.k = "No";
-			alertDialog.a.l = new ExitDialogListener(this);
-			dialog = alertDialog.a();
+			alertDialog.setMessage("Would you like to save image ?");
+			alertDialog.setCancelable(true);
+			alertDialog.setPositiveButton("Yes", new RetryDialogListener(PipActivity.this));
+			alertDialog.setNegativeButton("Cancel", new NoopDialogListener(PipActivity.this));
+			alertDialog.setNeutralButton("No", new ExitDialogListener(this));
+			dialog = alertDialog.create();
 
 			dialog.show();
 		}
@@ -471,14 +480,14 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pip);
 		try {
-			c.e.b.a.a.o.j(this,new SilentInitListener(this));
+			MobileAds.initialize(this,new SilentInitListener(this));
 			ArrayList<String> testDeviceIds = new ArrayList<String>();
 			List<String> deviceIdList = Arrays.asList(new String[] { "YOUR_TEST_DEVICE_ID" });
 			testDeviceIds.clear();
 			if (deviceIdList != null) {
 				testDeviceIds.addAll(deviceIdList);
 			}
-			c.e.b.a.a.o.k(new q(-1, -1, null, testDeviceIds));
+			MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 			this.adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 			this.adViewContainer.post(new BannerSetupRunnable(this));
 
@@ -487,11 +496,11 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		}
 
 		try {
-			c.e.b.a.a.o.j(this,	new SilentInitListenerAlt(this));
+			MobileAds.initialize(this,	new SilentInitListenerAlt(this));
 
-			c.e.b.a.a.f_2.a_2 builder = new c.e.b.a.a.f_2.a_2();
-			c.e.b.a.a.f_2 adRequest = new c.e.b.a.a.f_2(builder);
-			c.e.b.a.a.b0.a_2.a(this, getResources()
+			AdRequest.Builder builder = new AdRequest.Builder();
+			AdRequest adRequest = builder.build();
+			InterstitialAd.load(this, getResources()
 					.getString(R.string.ads_Interstitial), adRequest,
 					new InterstitialLoadCallback(this));
 		} catch (Exception e3) {
@@ -557,15 +566,15 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		// frame
 		frameRecycler = (RecyclerView) findViewById(R.id.pip_recyler);
 		frameRecycler.setHasFixedSize(true);
-		layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+		layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		frameRecycler.setLayoutManager(layoutManager);
 		// The frame list is filled in reverse order of PipAssets, so index 0 is the last asset.
-		// maskWidths holds two values per frame.
+		// maskOffsets holds two values per frame.
 		frameItems = new PipInfo[PipAssets.frameIds.length];
 		for (int i = 0; i < frameItems.length; i++) {
 			int j = frameItems.length - i - 1;
-			frameItems[i] = new PipInfo(PipAssets.maskWidths[j * 2],
-					PipAssets.maskWidths[j * 2 + 1], PipAssets.maskIds[j],
+			frameItems[i] = new PipInfo(PipAssets.maskOffsets[j * 2],
+					PipAssets.maskOffsets[j * 2 + 1], PipAssets.maskIds[j],
 					PipAssets.frameIds[j], PipAssets.thumbIds[j]);
 		}
 		frameAdapter = new MaskAdapter(frameItems);
@@ -592,11 +601,11 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		LinearLayoutManager layoutManager = new LinearLayoutManager(
 				appContext);
 		layoutManager
-				.o1(LinearLayoutManager.HORIZONTAL);
+				.setOrientation(LinearLayoutManager.HORIZONTAL);
 		footerFilterRecycler.setLayoutManager(layoutManager);
 		footerFilterRecycler.setAdapter(null);
 		footerFilterRecycler
-				.setItemAnimator(new b.r.b.k());
+				.setItemAnimator(new DefaultItemAnimator());
 		viewFlipper = (ViewFlipper) findViewById(R.id.pip_view_flipper);
 		viewFlipper.bringToFront();
 
@@ -668,11 +677,11 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 
 		outState.putBoolean("show_text", showText);
 		outState.putSerializable("text_data", textItems);
-		if (fontFragment != null && fontFragment.F()) {
-			b.k.b.c0 fm = t();
-			b.k.b.a_2 ft = new b.k.b.a_2(fm);
-			ft.n(fontFragment);
-			ft.c();
+		if (fontFragment != null && fontFragment.isVisible()) {
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.remove(fontFragment);
+			ft.commit();
 		}
 
 		// Each child of the sticker container is taken to be a StickerView.
@@ -847,9 +856,9 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			float dx2 = frameItems[frameIndex].offsetX * ratio;
 			float dy2 = frameItems[frameIndex].offsetY * ratio;
 			maskMatrix.postTranslate(dx2, dy2);
-			// The centering offset dx, dy is added unscaled, after the postScale by ratio, so it
-			// is in mask pixels and not in view pixels.
-			photoMatrix.postTranslate(dx2 + dx, dy2 + dy);
+			// The centering offset dx, dy is in mask pixels, so it is scaled by ratio like the
+			// mask offsets, which centers the photo over the mask.
+			photoMatrix.postTranslate(dx2 + dx * ratio, dy2 + dy * ratio);
 			// maskBounds is in view coordinates. The touch hit test and constrainMatrix both
 			// depend on it being refreshed here.
 			maskBounds.set(0, 0, maskBitmap.getWidth(), maskBitmap.getHeight());
@@ -1263,7 +1272,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 				startActivity(intent);
 				
 				if (interstitialAd != null) {
-					interstitialAd.d(PipActivity.this);
+					interstitialAd.show(PipActivity.this);
 					MainApplication.isInitialized = Boolean.TRUE;
 				}
 				
@@ -1340,39 +1349,39 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			
 		else if (vw.getId() == R.id.lin_1 || vw.getId() == R.id.img_1 ||
 				   vw.getId() == R.id.txt_1) {
-			showAppPromoDialog(CollageApp.promo1Title, CollageApp.promo1Description, 
-					CollageApp.promo1Package, CollageApp.promo1Banner, 
-					CollageApp.promo1Icon, true);
+			showAppPromoDialog(CollageApp.textCollageTitle, CollageApp.textCollageDescription, 
+					CollageApp.textCollagePackage, CollageApp.textCollageBanner, 
+					CollageApp.textCollageIcon, true);
 		}
 		else if (vw.getId() == R.id.lin_2 || vw.getId() == R.id.img_2 ||
 				   vw.getId() == R.id.txt_2) {
-			showAppPromoDialog(CollageApp.promo2Title, CollageApp.promo2Description, 
-					CollageApp.promo2Package, CollageApp.promo2Banner, 
-					CollageApp.promo2Icon, true);
+			showAppPromoDialog(CollageApp.collage3dTitle, CollageApp.collage3dDescription, 
+					CollageApp.collage3dPackage, CollageApp.collage3dBanner, 
+					CollageApp.collage3dIcon, true);
 		}
 		else if (vw.getId() == R.id.lin_3 || vw.getId() == R.id.img_3 ||
 				   vw.getId() == R.id.txt_3) {
-			showAppPromoDialog(CollageApp.promo3Title, CollageApp.promo3Description, 
-					CollageApp.promo3Package, CollageApp.promo3Banner, 
-					CollageApp.promo3Icon, true);
+			showAppPromoDialog(CollageApp.crazySnapTitle, CollageApp.crazySnapDescription, 
+					CollageApp.crazySnapPackage, CollageApp.crazySnapBanner, 
+					CollageApp.crazySnapIcon, true);
 		}
 		else if (vw.getId() == R.id.lin_4 || vw.getId() == R.id.img_4 ||
 				   vw.getId() == R.id.txt_4) {
-			showAppPromoDialog(CollageApp.promo4Title, CollageApp.promo4Description, 
-					CollageApp.promo4Package, CollageApp.promo4Banner, 
-					CollageApp.promo4Icon, true);
+			showAppPromoDialog(CollageApp.creativeCollageTitle, CollageApp.creativeCollageDescription, 
+					CollageApp.creativeCollagePackage, CollageApp.creativeCollageBanner, 
+					CollageApp.creativeCollageIcon, true);
 		}
 		else if (vw.getId() == R.id.lin_5 || vw.getId() == R.id.img_5 ||
 				   vw.getId() == R.id.txt_5) {
-			showAppPromoDialog(CollageApp.promo5Title, CollageApp.promo5Description, 
-					CollageApp.promo5Package, CollageApp.promo5Banner, 
-					CollageApp.promo5Icon, true);
+			showAppPromoDialog(CollageApp.hdFrameTitle, CollageApp.hdFrameDescription, 
+					CollageApp.hdFramePackage, CollageApp.hdFrameBanner, 
+					CollageApp.hdFrameIcon, true);
 		}
 		else if (vw.getId() == R.id.lin_6 || vw.getId() == R.id.img_6 ||
 				   vw.getId() == R.id.txt_6) {
-			showAppPromoDialog(CollageApp.promo6Title, CollageApp.promo6Description, 
-					CollageApp.promo6Package, CollageApp.promo6Banner, 
-					CollageApp.promo6Icon, true);
+			showAppPromoDialog(CollageApp.selfieCollageTitle, CollageApp.selfieCollageDescription, 
+					CollageApp.selfieCollagePackage, CollageApp.selfieCollageBanner, 
+					CollageApp.selfieCollageIcon, true);
 		}
 		else if (vw.getId() == R.id.lin_pp || vw.getId() == R.id.img_pp||
 				   vw.getId() == R.id.txt_pp) {
@@ -1476,7 +1485,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		CollageApp.screenWidth = size.y;
 
 		sideMenu = new SideMenu(this);
-		sideMenu.setLayout(R.layout.k7531_39);
+		sideMenu.setMenuLayout(R.layout.k7531_39);
 		menuImage = (ImageView) findViewById(R.id.Img_menu);
 		menuImage.setOnClickListener(new View.OnClickListener() {
 
@@ -1509,12 +1518,12 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		item5Image = (ImageView) findViewById(R.id.img_5);
 		item6Image = (ImageView) findViewById(R.id.img_6);
 		
-		item1Image.setImageResource(CollageApp.promo1Icon);
-		item2Image.setImageResource(CollageApp.promo2Icon);
-		item3Image.setImageResource(CollageApp.promo3Icon);
-		item4Image.setImageResource(CollageApp.promo4Icon);
-		item5Image.setImageResource(CollageApp.promo5Icon);
-		item6Image.setImageResource(CollageApp.promo6Icon);
+		item1Image.setImageResource(CollageApp.textCollageIcon);
+		item2Image.setImageResource(CollageApp.collage3dIcon);
+		item3Image.setImageResource(CollageApp.crazySnapIcon);
+		item4Image.setImageResource(CollageApp.creativeCollageIcon);
+		item5Image.setImageResource(CollageApp.hdFrameIcon);
+		item6Image.setImageResource(CollageApp.selfieCollageIcon);
 		
 		moreAppText = (TextView) findViewById(R.id.txt_moreapp);
 		privacyText = (TextView) findViewById(R.id.txt_pp);
@@ -1529,12 +1538,12 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		accountNameText = (TextView) findViewById(R.id.txtacoutname);
 		
 		accountNameText.setText(CollageApp.pendingText);
-		item1Text.setText(CollageApp.promo1Title);
-		item2Text.setText(CollageApp.promo2Title);
-		item3Text.setText(CollageApp.promo3Title);
-		item4Text.setText(CollageApp.promo4Title);
-		item5Text.setText(CollageApp.promo5Title);
-		item6Text.setText(CollageApp.promo6Title);
+		item1Text.setText(CollageApp.textCollageTitle);
+		item2Text.setText(CollageApp.collage3dTitle);
+		item3Text.setText(CollageApp.crazySnapTitle);
+		item4Text.setText(CollageApp.creativeCollageTitle);
+		item5Text.setText(CollageApp.hdFrameTitle);
+		item6Text.setText(CollageApp.selfieCollageTitle);
 		
 		shareAppLayout.setOnClickListener(this);
 		rateAppLayout.setOnClickListener(this);
@@ -1575,7 +1584,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 	public void onDestroy() {
 		try {
 			if (adController != null) {
-				adController.a();
+				adController.destroy();
 			}
 		} catch (Exception e2) {
 		}
@@ -1599,7 +1608,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 		super.onResume();
 		try {
 			if (adController != null) {
-				adController.d();
+				adController.resume();
 			}
 		} catch (Exception e2) {
 		}
@@ -1626,7 +1635,7 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 	public void onPause() {
 		try {
 			if (adController != null) {
-				adController.c();
+				adController.pause();
 			}
 		} catch (Exception e2) {
 		}
@@ -1738,14 +1747,13 @@ public class PipActivity extends b.k.b.p implements android.view.View.OnClickLis
 			fontFragment = new FontFragment();
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("text_data", item);
-			fontFragment.o0(bundle);
+			fontFragment.setArguments(bundle);
 
-			b.k.b.c0 fm = t();
-			b.k.b.a_2 ft = new b.k.b.a_2(
-					fm);
-			ft.g(R.id.pip_text_view_fragment_container,
-					fontFragment, "FONT_FRAGMENT", 2);
-			ft.c();
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.replace(R.id.pip_text_view_fragment_container,
+					fontFragment, "FONT_FRAGMENT");
+			ft.commit();
 
 			fontFragment.listener = fontListener;
 			

@@ -18,6 +18,7 @@ import android.view.View;
 import app.ads.CollageApp;
 
 import com.minebex.lib.CollageActivity;
+import com.bravozo.json.OnlineImagesTest;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
@@ -114,7 +115,7 @@ public class EffectsScreensTest {
         stylish.doneButton.performClick();
         for (int i = 0; i < 200 && !stylish.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            SystemClock.sleep(20);
+            OnlineImagesTest.pause(20);
         }
         assertEquals(Activity.RESULT_OK, shadowOf(stylish).getResultCode());
         String saved = shadowOf(stylish).getResultIntent().getStringExtra("savepath");

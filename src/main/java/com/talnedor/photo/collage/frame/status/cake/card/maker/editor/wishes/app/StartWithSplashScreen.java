@@ -12,8 +12,11 @@ import android.widget.LinearLayout;
 import java.util.Arrays;
 
 import app.ads.InterstitialAdListener;
+import app.callback.ImageLoader;
+import app.memory.MemoryUtils;
 
 import com.minebex.photocreation.MyPhotos;
+import com.minebex.piplib.PipActivity;
 import com.talnedor.status.free.BirthdayStatusCategoeris;
 
 import com.bravozo.json.Last_Screen;
@@ -28,8 +31,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public class StartWithSplashScreen extends Activity {
     public static final long SPLASH_MILLIS = 3000;
+    public static final int PICK_PHOTO = 100;
 
     public InterstitialAd interstitialAd;
+    /** The editor that the photo being picked is for. */
+    public Class<?> photoEditor;
     public View splashView;
     public LinearLayout menuLayout;
 
@@ -49,6 +55,7 @@ public class StartWithSplashScreen extends Activity {
             OnlineImages.position = 0;
             startActivity(new Intent(this, Last_Screen.class));
         });
+        addEntry("Picture in picture", v -> pickPhotoFor(PipActivity.class));
 
         InterstitialAd.load(this, getString(R.string.ads_Interstitial), new AdRequest.Builder().build(),
                 new InterstitialAdListener(this));
@@ -62,6 +69,25 @@ public class StartWithSplashScreen extends Activity {
         }
         splashView.setVisibility(View.GONE);
         findViewById(R.id.menu_scroll).setVisibility(View.VISIBLE);
+    }
+
+    /** Lets the user pick a photo, then opens the editor on it (onActivityResult). */
+    public void pickPhotoFor(Class<?> editor) {
+        photoEditor = editor;
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        startActivityForResult(Intent.createChooser(pick, "Select Picture"), PICK_PHOTO);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_PHOTO && resultCode == RESULT_OK) {
+            ImageLoader loader = new ImageLoader(this);
+            loader.listener = () -> startActivity(new Intent(this, photoEditor)
+                    .putExtra("selectedImagePath", loader.loadedPath)
+                    .putExtra("MAX_SIZE", MemoryUtils.computeSampleSize(1, 600.0f)));
+            loader.handleResult(data);
+        }
     }
 
     public void addEntry(String label, View.OnClickListener action) {

@@ -1,0 +1,5 @@
+package app.text;
+
+public interface TextEditCallback {
+    void onTextEdited(TextItem item);
+}
