@@ -4,19 +4,20 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import app.bitmap.BitmapLoader;
-import app.blur.BlurBuilder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.blur.BlurHelper;
+import app.decode.BitmapDecoder;
 import app.tilt.TiltFragment;
-import b.k.b.a_2;
-import b.k.b.c0;
-import b.k.b.p;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
 /**
  * Screen that decodes one image, makes a blurred copy and shows both in a single tagged fragment.
  */
-public class TiltActivity extends p {
+public class TiltActivity extends FragmentActivity {
     public int maxSize;
     public TiltFragment tiltFragment;
 
@@ -34,17 +35,17 @@ public class TiltActivity extends p {
         maxSize= extras.getInt("MAX_SIZE");
 
         // The image is decoded under the MAX_SIZE extra, so both bitmaps stay within that bound.
-        Bitmap bitmap = BitmapLoader.decodeFile(selectedImagePath,maxSize);
+        Bitmap bitmap = BitmapDecoder.decodeFile(selectedImagePath,maxSize);
 
         float radius = 20;
         System.out.println("r=" + radius);
 
-        Bitmap bitmapBlur = BlurBuilder.blur(getApplicationContext(), bitmap,radius);
+        Bitmap bitmapBlur = BlurHelper.blur(getApplicationContext(), bitmap,radius);
 
         setContentView(R.layout.activity_tilt);
 
-        c0 fragmentManager = t();
-        tiltFragment = (TiltFragment) fragmentManager.G("my_tilt_fragment");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        tiltFragment = (TiltFragment) fragmentManager.findFragmentByTag("my_tilt_fragment");
         // A fragment with this tag only exists after the activity is recreated, so a new one is
         // added only once.
         if (tiltFragment == null) {
@@ -53,17 +54,17 @@ public class TiltActivity extends p {
             tiltFragment.originalBitmap =bitmap;
             tiltFragment.blurredBitmap =bitmapBlur;
 
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.g(R.id.tilt_fragment_container, tiltFragment, "my_tilt_fragment", 1);
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.tilt_fragment_container, tiltFragment, "my_tilt_fragment");
+            fragmentTransaction.commit();
         } else {
             // Otherwise reuse the existing fragment
-            c0 fragmentManager2 = t();
-            a_2 fragmentTransaction2 = new a_2(fragmentManager2);
+            FragmentManager fragmentManager2 = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
             // The found fragment already holds its bitmaps, so the two decoded here are not handed
             // to it.
-            fragmentTransaction2.o(tiltFragment);
-            fragmentTransaction2.c();
+            fragmentTransaction2.show(tiltFragment);
+            fragmentTransaction2.commit();
 
         }
 

@@ -17,6 +17,7 @@ import app.memory.MemoryUtils;
 
 import com.minebex.photocreation.MyPhotos;
 import com.minebex.piplib.PipActivity;
+import com.minebex.tiltblur.TiltActivity;
 import com.talnedor.status.free.BirthdayStatusCategoeris;
 
 import com.bravozo.json.Last_Screen;
@@ -56,6 +57,7 @@ public class StartWithSplashScreen extends Activity {
             startActivity(new Intent(this, Last_Screen.class));
         });
         addEntry("Picture in picture", v -> pickPhotoFor(PipActivity.class));
+        addEntry("Tilt-shift", v -> pickPhotoFor(TiltActivity.class));
 
         InterstitialAd.load(this, getString(R.string.ads_Interstitial), new AdRequest.Builder().build(),
                 new InterstitialAdListener(this));
