@@ -257,7 +257,7 @@ public class BcardFrames extends Application {
      * Follows the same index rule as getFrameShape, so a card's sizes and shapes come from the
      * same position in both tables. This method is per instance because frameSizes is not static.
      */
-    public final float[][] getFrameSize(int resId)
+    public final float[][] getAnchorPoints(int resId)
     {
         switch (resId) {
             case R.drawable.bcard1:

@@ -298,7 +298,7 @@ public class CardTemplateSetA extends Application {
      * This is an instance method because cardAnchorPoints is an instance field, so it needs an
      * object of this class. An id not listed returns null.
      */
-    public final float[][] getAnchorsForCard(int cardId) {
+    public final float[][] getAnchorPoints(int cardId) {
         // The case order must match the card order of cardAnchorPoints.
         switch (cardId) {
             case R.drawable.bcard1:

@@ -354,7 +354,7 @@ public class CardTemplateSetB extends Application {
      * polygons. For example, bcard6 has five polygons and five anchors. Ids not listed return
      * null. Reading it requires an instance, because the anchor table is not static.
      */
-    public final float[][] getAnchorsForCard(int cardId) {
+    public final float[][] getAnchorPoints(int cardId) {
         // The case order must match the card order of cardAnchorPoints.
         switch (cardId) {
             case R.drawable.bcard1:

@@ -255,7 +255,7 @@ public class CardTemplateSetC extends Application {
      * its polygon. Ids not listed return null, and an instance is needed because the table is not
      * static.
      */
-    public final float[][] getAnchorsForCard(int cardId) {
+    public final float[][] getAnchorPoints(int cardId) {
         // The case order must match the card order of cardAnchorPoints.
         switch (cardId) {
             case R.drawable.bcard1:

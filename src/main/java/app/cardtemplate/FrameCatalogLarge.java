@@ -264,7 +264,7 @@ public class FrameCatalogLarge extends Application {
     /**
      * Returns the anchor points (600x600 space) for a frame, or null if frame not found.
      */
-    public final float[][] getAnchors(int frameResId) {
+    public final float[][] getAnchorPoints(int frameResId) {
         // This mirrors getOutlines case by case; the two switches must keep the same ID-to-index
         // pairs, or a frame's anchors will come from one layout while its outlines come from
         // another.

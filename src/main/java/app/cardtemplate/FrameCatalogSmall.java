@@ -122,7 +122,7 @@ public class FrameCatalogSmall extends Application {
     /**
      * Returns the anchor points (600x600 space) for a frame, or null if frame not found.
      */
-    public final float[][] getAnchors(int frameResId) {
+    public final float[][] getAnchorPoints(int frameResId) {
         // Piece counts per frame here run 1,1,3,3,3,4,4,5,5,8; anchorPoints must keep the same
         // count in each row, or pairing piece i with anchor i runs past the end.
         switch (frameResId) {

@@ -176,7 +176,7 @@ public class FrameSetBApp extends Application {
     /**
      * Uses the same n - 1 mapping as findPolygons, so both tables must stay aligned.
      */
-    public final float[][] findSize(int imgId) {
+    public final float[][] getAnchorPoints(int imgId) {
         switch(imgId) {
             case R.drawable.bcard1:
                 return frameSizes[0];

@@ -42,17 +42,17 @@ public class FullFrameApp extends Application {
     }
 
     /**
-     * One entry per card, each holding one {width, height} per slot; all 25 cards have a single
-     * 800x800 slot.
+     * One entry per card, each holding one anchor {x, y} per slot; all 25 cards have a single
+     * slot anchored at the middle of the 600x600 card.
      */
     public final float[][][] frameSizes = new float[][][]{
-        {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, },
-        {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, },
+        {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, },
+        {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, },
 
-        {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, },
-        {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, },
+        {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, },
+        {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, },
 
-        {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, }, {{800, 800}, },
+        {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, }, {{300, 300}, },
 
     };
 
@@ -146,7 +146,7 @@ public class FullFrameApp extends Application {
      * gives null. This is an instance method, so it needs the application object rather than the
      * class.
      */
-    public final float[][] findSize(int imgId) {
+    public final float[][] getAnchorPoints(int imgId) {
         switch(imgId) {
             case R.drawable.bcard1:
                 return frameSizes[0];

@@ -282,7 +282,7 @@ public static float[][][] getFrameShape(int resId)
 	 * Maps a showcase drawable id to its one-entry size table; the case for showcaseN returns
 	 * frameSizes[N-1].
 	 */
-	public final float[][] getFrameSize(int resId)
+	public final float[][] getAnchorPoints(int resId)
     {
         // Adding a showcase needs a new drawable in showcaseIds, a new row in frameSizes and a new
         // case here, or the id falls through to null.

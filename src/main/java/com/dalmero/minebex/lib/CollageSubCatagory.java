@@ -29,19 +29,22 @@ import android.widget.Toast;
 import app.ads.nativeview.NativeAdHelper;
 import app.ads.SideMenu;
 import app.ads.CollageApp;
-import c.e.b.a.a.d0.b_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.m;
-import c.e.b.a.a.o;
-import c.e.b.a.a.q;
-import c.e.b.a.a.s;
-import c.e.b.a.a.t;
-import app.factory.aq;
-import app.factory.ar;
-import app.factory.bq;
-import app.factory.kq;
-import app.factory.wt;
-import app.factory.z40;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import java.util.Collections;
 import app.cardtemplate.LayoutPathsA1;
 import app.cardtemplate.CollageTemplatesLarge;
 import app.cardtemplate.CollageTemplatesBasic;
@@ -94,7 +97,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 	featureText2,featureText3,featureText4,featureText5,featureText6,moreAppText;
 
 
-	public b_2 nativeAd;
+	public NativeAd nativeAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -109,13 +112,13 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 			final RelativeLayout addLayout1 = findViewById(R.id.adViewarel);
 			// Without ads the ad row is collapsed to zero height rather than removed, so the
 			// layout around it keeps its structure.
-			if(CollageApp.canShowAds(getApplicationContext())) {
-				q.a_2 configBuilder = o.i().a();
-				configBuilder.b(1);
-				o.k(configBuilder.a());
-				o.j(this, new c.e.b.a.a.z.c_2() {
+			if(CollageApp.isNetworkAvailable(getApplicationContext())) {
+				RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
+				configBuilder.setTagForChildDirectedTreatment(1);
+				MobileAds.setRequestConfiguration(configBuilder.build());
+				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
-					public void a(c.e.b.a.a.z.b_2 initializationStatus) {
+					public void onInitializationComplete(InitializationStatus initializationStatus) {
 
 					}
 				});
@@ -131,10 +134,10 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		}
 
 		TextView tx=(TextView) findViewById(R.id.textViewHeader);
-		// AppCounter.count indexes label directly, so it has to stay inside the label array.
-		tx.setText(FrameAssets.label[AppCounter.count].toString());
+		// AppCounter.count indexes labels directly, so it has to stay inside the label array.
+		tx.setText(FrameAssets.labels[AppCounter.count].toString());
 		frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
-		List<Integer> frameList = new ArrayList<Integer>();
+		ArrayList<Integer> frameList = new ArrayList<Integer>();
 		int thumbIndex[]=null;	
 
 		// Each count value here has to match the same value in FrameItemClickListener, or a tapped
@@ -210,7 +213,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
  			
  			@Override
  			public void onClick(View v) {
- 				showAppDialog(CollageApp.adAppName,CollageApp.adAppDescription,CollageApp.adAppPackage,CollageApp.adAppBanner,CollageApp.adAppIcon,false);
+ 				showAppDialog(CollageApp.crazySnapTitle2,CollageApp.crazySnapDescription2,CollageApp.crazySnapPackage2,CollageApp.crazySnapBanner2,CollageApp.crazySnapIcon2,false);
  			
  			}
  		});
@@ -266,67 +269,67 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 			int frames[]=null;
 
 			if(AppCounter.count==0){
-				frames=ShowcaseFrames.e;
+				frames=ShowcaseFrames.showcaseIds;
 			}else if(AppCounter.count==1){
-				frames=CollageTemplatesAlt.e;
+				frames=CollageTemplatesAlt.drawableIds;
 			}else if(AppCounter.count==2){
 				frames=LayoutPathsA.e;
 			}
 			else if (AppCounter.count==3)
 			{
-				frames=FullFrameApp.e;
+				frames=FullFrameApp.cardIds;
 			}
 			else if (AppCounter.count==4)// 4 FrameSetBApp
 			{
-				frames=FrameSetBApp.e;
+				frames=FrameSetBApp.cardIds;
 			}
 			else if (AppCounter.count==5)
 			{
-				frames=CollageTemplates.e;
+				frames=CollageTemplates.frameDrawables;
 			}
 			else if (AppCounter.count==6)//  6 BcardFrames  
 			{
-				frames=BcardFrames.e;
+				frames=BcardFrames.bcardIds;
 			}
 			else if(AppCounter.count==7){
-				frames=CardTemplateSetB.e;
+				frames=CardTemplateSetB.cardDrawableIds;
 			}
 			else if (AppCounter.count==8)// 8 FrameSetAApp
 			{
-				frames=FrameSetAApp.e;
+				frames=FrameSetAApp.cardIds;
 			}
 
 			else if (AppCounter.count==9)// 9 large frames catag
 			{
-				frames=FrameCatalogLarge.e;
+				frames=FrameCatalogLarge.frameIds;
 			}
 			else if (AppCounter.count==10)// 10 small frames catag
 			{
-				frames=FrameCatalogSmall.e;
+				frames=FrameCatalogSmall.frameIds;
 			}
 			else if (AppCounter.count==11) //  11 LayoutPathsA1  
 			{
 				frames=LayoutPathsA1.e;
 			}
 			else if(AppCounter.count==12){ //12 CollageTemplatesLarge
-				frames=CollageTemplatesLarge.e;
+				frames=CollageTemplatesLarge.drawableIds;
 			}
 
 			else if(AppCounter.count==13){ //13 CollageTemplatesBasic
-				frames=CollageTemplatesBasic.e;
+				frames=CollageTemplatesBasic.drawableIds;
 			}
 			else if(AppCounter.count==14){ // 14 CardTemplateSetA
-				frames=CardTemplateSetA.e;
+				frames=CardTemplateSetA.cardDrawableIds;
 			}
 			else if(AppCounter.count==15){ // CardTemplateSetC 
-				frames=CardTemplateSetC.e;
+				frames=CardTemplateSetC.cardDrawableIds;
 			}
 			else {
-				frames=ShowcaseFrames.e;
+				frames=ShowcaseFrames.showcaseIds;
 			}
 
 			Intent intent = new Intent();
-			float[][][][] frameShapes=ShowcaseFrames.d;
+			float[][][][] frameShapes=ShowcaseFrames.frameShapes;
 			intent.putExtra("type", 20);
 			// Position in the grid is used as the index into frames, so each frame array must be
 			// at least as long as its thumbnail array.
@@ -458,12 +461,12 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		featureImage4=(ImageView)findViewById(R.id.img_4);
 		featureImage5=(ImageView)findViewById(R.id.img_5);
 		featureImage6=(ImageView)findViewById(R.id.img_6);
-		featureImage1.setImageResource(CollageApp.app1Icon);
-		featureImage2.setImageResource(CollageApp.app2Icon);
-		featureImage3.setImageResource(CollageApp.app3Icon);
-		featureImage4.setImageResource(CollageApp.app4Icon);
-		featureImage5.setImageResource(CollageApp.app5Icon);
-		featureImage6.setImageResource(CollageApp.app6Icon);
+		featureImage1.setImageResource(CollageApp.textCollageIcon);
+		featureImage2.setImageResource(CollageApp.collage3dIcon);
+		featureImage3.setImageResource(CollageApp.crazySnapIcon);
+		featureImage4.setImageResource(CollageApp.creativeCollageIcon);
+		featureImage5.setImageResource(CollageApp.hdFrameIcon);
+		featureImage6.setImageResource(CollageApp.selfieCollageIcon);
 
 		// TextView
 		moreAppText=(TextView)findViewById(R.id.txt_moreapp);
@@ -477,13 +480,13 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		featureText6=(TextView)findViewById(R.id.txt_6);
 		aboutAppText=(TextView)findViewById(R.id.txtacoutname);
 
-		aboutAppText.setText(CollageApp.accountName);
-		featureText1.setText(CollageApp.app1Name);
-		featureText2.setText(CollageApp.app2Name);
-		featureText3.setText(CollageApp.app3Name);
-		featureText4.setText(CollageApp.app4Name);
-		featureText5.setText(CollageApp.app5Name);
-		featureText6.setText(CollageApp.app6Name);
+		aboutAppText.setText(CollageApp.pendingText);
+		featureText1.setText(CollageApp.textCollageTitle);
+		featureText2.setText(CollageApp.collage3dTitle);
+		featureText3.setText(CollageApp.crazySnapTitle);
+		featureText4.setText(CollageApp.creativeCollageTitle);
+		featureText5.setText(CollageApp.hdFrameTitle);
+		featureText6.setText(CollageApp.selfieCollageTitle);
 
 		// Row, icon and label of each entry share one listener, so any of the three starts the
 		// same action in onClick.
@@ -536,7 +539,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		sideMenu.toggle();
 		try {
 			Intent moreApp = new Intent(Intent.ACTION_VIEW);
-			moreApp.setData(Uri.parse(CollageApp.moreAppsUrl));
+			moreApp.setData(Uri.parse(CollageApp.marketUrl));
 			startActivity(moreApp);
 		} catch (Exception ex) {
 		}
@@ -566,31 +569,31 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 				|| v.getId() == R.id.txt_1) {
 			// Feature entries leave the menu to showAppDialog, which closes it because sidemenu is
 			// true.
-			showAppDialog(CollageApp.app1Name,CollageApp.app1Description,CollageApp.app1Package,CollageApp.app1Banner,CollageApp.app1Icon,true);
+			showAppDialog(CollageApp.textCollageTitle,CollageApp.textCollageDescription,CollageApp.textCollagePackage,CollageApp.textCollageBanner,CollageApp.textCollageIcon,true);
 		}else if (v.getId() == R.id.lin_2
 				|| v.getId() == R.id.img_2
 				|| v.getId() == R.id.txt_2) {
-			showAppDialog(CollageApp.app2Name,CollageApp.app2Description,CollageApp.app2Package,CollageApp.app2Banner,CollageApp.app2Icon,true);
+			showAppDialog(CollageApp.collage3dTitle,CollageApp.collage3dDescription,CollageApp.collage3dPackage,CollageApp.collage3dBanner,CollageApp.collage3dIcon,true);
 		}
 		else if (v.getId() == R.id.lin_3
 				|| v.getId() == R.id.img_3
 				|| v.getId() == R.id.txt_3) {
-			showAppDialog(CollageApp.app3Name,CollageApp.app3Description,CollageApp.app3Package,CollageApp.app3Banner,CollageApp.app3Icon,true);
+			showAppDialog(CollageApp.crazySnapTitle,CollageApp.crazySnapDescription,CollageApp.crazySnapPackage,CollageApp.crazySnapBanner,CollageApp.crazySnapIcon,true);
 		}
 		else if (v.getId() == R.id.lin_4
 				|| v.getId() == R.id.img_4
 				|| v.getId() == R.id.txt_4) {
-			showAppDialog(CollageApp.app4Name,CollageApp.app4Description,CollageApp.app4Package,CollageApp.app4Banner,CollageApp.app4Icon,true);
+			showAppDialog(CollageApp.creativeCollageTitle,CollageApp.creativeCollageDescription,CollageApp.creativeCollagePackage,CollageApp.creativeCollageBanner,CollageApp.creativeCollageIcon,true);
 		}
 		else if (v.getId() == R.id.lin_5
 				|| v.getId() == R.id.img_5
 				|| v.getId() == R.id.txt_5) {
-			showAppDialog(CollageApp.app5Name,CollageApp.app5Description,CollageApp.app5Package,CollageApp.app5Banner,CollageApp.app5Icon,true);
+			showAppDialog(CollageApp.hdFrameTitle,CollageApp.hdFrameDescription,CollageApp.hdFramePackage,CollageApp.hdFrameBanner,CollageApp.hdFrameIcon,true);
 		}
 		else if (v.getId() == R.id.lin_6
 				|| v.getId() == R.id.img_6
 				|| v.getId() == R.id.txt_6) {
-			showAppDialog(CollageApp.app6Name,CollageApp.app6Description,CollageApp.app6Package,CollageApp.app6Banner,CollageApp.app6Icon,true);	
+			showAppDialog(CollageApp.selfieCollageTitle,CollageApp.selfieCollageDescription,CollageApp.selfieCollagePackage,CollageApp.selfieCollageBanner,CollageApp.selfieCollageIcon,true);	
 		}
 
 	}
@@ -600,7 +603,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		// The held ad is released here so its resources end with the activity.
 		try {
 			if (nativeAd != null) {
-				nativeAd.a();
+				nativeAd.destroy();
 			}
 		} catch (Exception e) {
 		}
@@ -611,23 +614,23 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 	 * Requests one native ad and puts it into fl_adplaceholder; failures to load are ignored.
 	 */
 	public final void loadNativeAd() {
-		e_2.a_2 builder = new e_2.a_2(this,
+		AdLoader.Builder builder = new AdLoader.Builder(this,
 				getResources().getString(R.string.admob_NativeAd));
 
-		builder.b(new b_2.c_2() {
+		builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 			@Override
-			public void a(b_2 ad) {
+			public void onNativeAdLoaded(NativeAd ad) {
 
 				// discard the ad if the activity is going away
 				if (isDestroyed() || isFinishing() || isChangingConfigurations())
 				{
-					ad.a();
+					ad.destroy();
 					return;
 				}
 
 				// destroy previous ad
 				if (nativeAd != null) {
-					nativeAd.a();
+					nativeAd.destroy();
 				}
 
 				nativeAd = ad;
@@ -635,64 +638,64 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 				NativeAdView adView =
 						(NativeAdView) getLayoutInflater()
 								.inflate(R.layout.ad_unified_200, null);
-				NativeAdHelper.bindMediaAndTextViews(adView, (MediaView) adView
+				NativeAdHelper.bindMediaHeadlineBodyCtaViews(adView, (MediaView) adView
 						.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-				NativeAdHelper.bindIconPriceStarsStore(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+				NativeAdHelper.bindIconPriceRatingStoreViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
 				// Each optional asset that is absent has its view hidden, so no empty slot shows
 				// in the ad.
-				if (NativeAdHelper.getBody(ad, NativeAdHelper.bindAdvertiserView(ad, (TextView) NativeAdHelper.findView(adView, R.id.ad_advertiser), adView)) == null) {
+				if (NativeAdHelper.applyMediaAndGetTitle(ad, NativeAdHelper.bindHeadlineAndGetMedia(ad, (TextView) NativeAdHelper.setAdvertiserAndGetHeadline(adView, R.id.ad_advertiser), adView)) == null) {
 					adView.getBodyView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) NativeAdHelper.showBodyView(adView, 0)).setText(ad.c());
+					((TextView) NativeAdHelper.setBodyVisibility(adView, 0)).setText(ad.getBody());
 				}
 
-				if (ad.d() == null) {
+				if (ad.getCallToAction() == null) {
 					adView.getCallToActionView().setVisibility(View.INVISIBLE);
 				} else {
-					((Button) NativeAdHelper.showCallToActionView(adView, 0)).setText(ad.d());
+					((Button) NativeAdHelper.setCallToActionVisibility(adView, 0)).setText(ad.getCallToAction());
 				}
 
-				if (((z40) ad).c_4 == null) {
+				if (ad.getIcon() == null) {
 					adView.getIconView().setVisibility(View.GONE);
 				} else {
-					NativeAdHelper.showIcon((ImageView) adView.getIconView(), ((z40) ad).c_4.b, adView, 0);
+					NativeAdHelper.setIconImageAndVisibility((ImageView) adView.getIconView(), ad.getIcon().getDrawable(), adView, 0);
 
 				}
 
-				if (ad.g() == null) {
+				if (ad.getPrice() == null) {
 					adView.getPriceView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) NativeAdHelper.showPriceView(adView, 0)).setText(ad.g());
+					((TextView) NativeAdHelper.setPriceVisibility(adView, 0)).setText(ad.getPrice());
 				}
 
-				if (ad.i() == null) {
+				if (ad.getStore() == null) {
 					adView.getStoreView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) NativeAdHelper.showStoreView(adView, 0)).setText(ad.i());
+					((TextView) NativeAdHelper.setStoreVisibility(adView, 0)).setText(ad.getStore());
 				}
 
-				if (ad.h() == null) {
+				if (ad.getStarRating() == null) {
 					adView.getStarRatingView().setVisibility(View.INVISIBLE);
 				} else {
-					NativeAdHelper.showStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+					NativeAdHelper.setRatingAndStarVisibility(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
 				}
 
-				if (ad.b() == null) {
+				if (ad.getAdvertiser() == null) {
 					adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 				} else {
-					NativeAdHelper.showAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+					NativeAdHelper.setAdvertiserTextAndVisibility(ad, (TextView) adView.getAdvertiserView(), adView, 0);
 				}
 
 				// The ad is attached after its asset views are filled in.
 				adView.setNativeAd(ad);
 
-				s vc = ((kq) ad.f()).a();
+				VideoController vc = ad.getMediaContent().getVideoController();
 
 				// register video callbacks when the ad carries a video
-				if (vc.a()) {
+				if (vc.hasVideoContent()) {
 
-					vc.b(new SubCatagoryTemplate(CollageSubCatagory.this));
+					vc.setVideoLifecycleCallbacks(new SubCatagoryTemplate(CollageSubCatagory.this));
 				}
 
 				// Earlier ad views are removed so the placeholder never shows more than one ad.
@@ -701,39 +704,39 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 			}
 		});
 
-		t.a_2 videoOptionsBuilder = new t.a_2();
-		videoOptionsBuilder.a = true;
-		t videoOptions = new t(videoOptionsBuilder);
+		VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+		videoOptionsBuilder.setStartMuted(true);
+		VideoOptions videoOptions = videoOptionsBuilder.build();
 		try {
 			// This branch never runs; it only lets the RemoteException catch below compile.
 			if (false) {
 				throw (RemoteException) null;
 			}
-			builder.b.i3(new wt(4, false, -1, false, 1, new ar(videoOptions), false, 0));
+			builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 		} catch (RemoteException e) {
-			c.e.b.a.a.y.a_2.Y2("Failed to specify native ad options", e);
+			Log.w("CollageSubCatagory", "Failed to specify native ad options", e);
 		}
 
-		builder.c(new c.e.b.a.a.c_2() {
+		builder.withAdListener(new AdListener() {
 			@Override
-			public void c(m error) {
+			public void onAdFailedToLoad(LoadAdError error) {
 			}
 		});
 
-		e_2 adLoader = builder.a();
+		AdLoader adLoader = builder.build();
 
-		aq requestBuilder = new aq();
-		// Adds this id to the request's d list before the request is built.
-		requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		bq adRequest = new bq(requestBuilder);
+		AdRequest.Builder requestBuilder = new AdRequest.Builder();
+		// Adds this id to the test devices before the request is built.
+		MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+		AdRequest adRequest = requestBuilder.build();
 		try {
 			// Like the block above, this never throws and only makes the catch legal.
 			if (false) {
 				throw (RemoteException) null;
 			}
-			adLoader.c_4.S(adLoader.a.a(adLoader.b, adRequest));
+			adLoader.loadAd(adRequest);
 		} catch (RemoteException e) {
-			c.e.b.a.a.y.a_2.K2("Failed to load ad.", e);
+			Log.e("CollageSubCatagory", "Failed to load ad.", e);
 		}
 	}
 }

@@ -562,11 +562,10 @@ public class CollageView extends View implements MultiTouchController.Listener {
             invalidate();
             return true;
         } else {
-            // Slot hits are tested against raw screen coordinates, so marker.bounds must be in
-            // screen space, not view space.
+            // Slot hits are tested in view coordinates, where the markers are drawn.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                float rawX = event.getRawX();
-                float rawY = event.getRawY();
+                float rawX = event.getX();
+                float rawY = event.getY();
 
                 int i = 0;
 
@@ -706,6 +705,44 @@ public class CollageView extends View implements MultiTouchController.Listener {
         }
 
         invalidate();
+    }
+
+    /** A photo's centre, scale and angle, or a text's baseline start, size and angle. */
+    public void getPositionAndScale(Object item, MultiTouchController.PositionAndScale position) {
+        if (item instanceof CollagePhoto) {
+            CollagePhoto photo = (CollagePhoto) item;
+            position.x = photo.centerX;
+            position.y = photo.centerY;
+            position.scale = photo.scale;
+            position.angle = photo.angle;
+        } else if (item instanceof TextSticker) {
+            TextSticker text = (TextSticker) item;
+            position.x = text.textLeft;
+            position.y = text.textBottom;
+            position.scale = text.paint.getTextSize();
+            position.angle = text.rotation;
+        }
+    }
+
+    public boolean setPositionAndScale(Object item, MultiTouchController.PositionAndScale position,
+                                       MultiTouchController.TouchPoint point) {
+        if (item instanceof CollagePhoto) {
+            CollagePhoto photo = (CollagePhoto) item;
+            photo.centerX = position.x;
+            photo.centerY = position.y;
+            photo.scale = position.scale;
+            photo.angle = position.angle;
+        } else if (item instanceof TextSticker) {
+            TextSticker text = (TextSticker) item;
+            text.paint.setTextSize(position.scale);
+            text.textLeft = position.x;
+            text.textRight = position.x + text.paint.measureText(text.text);
+            text.textBottom = position.y;
+            text.textTop = position.y - position.scale;
+            text.rotation = position.angle;
+        }
+        invalidate();
+        return true;
     }
 
     public ArrayList<Object> getPhoto() {

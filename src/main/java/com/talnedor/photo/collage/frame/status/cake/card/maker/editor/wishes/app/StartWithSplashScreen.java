@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import java.util.Arrays;
 
 import app.ads.InterstitialAdListener;
+import app.cardtemplate.AppCounter;
+import app.cardtemplate.FrameAssets;
 import app.callback.ImageLoader;
 import app.memory.MemoryUtils;
 
@@ -21,6 +23,7 @@ import com.minebex.tiltblur.TiltActivity;
 import com.talnedor.status.free.BirthdayStatusCategoeris;
 
 import com.bravozo.json.Last_Screen;
+import com.dalmero.minebex.lib.CollageSubCatagory;
 import com.bravozo.json.MainApplication;
 import com.bravozo.json.OnlineImages;
 import com.google.android.gms.ads.AdRequest;
@@ -58,6 +61,13 @@ public class StartWithSplashScreen extends Activity {
         });
         addEntry("Picture in picture", v -> pickPhotoFor(PipActivity.class));
         addEntry("Tilt-shift", v -> pickPhotoFor(TiltActivity.class));
+        for (int i = 0; i < FrameAssets.labels.length; i++) {
+            int category = i;
+            addEntry(FrameAssets.labels[i], v -> {
+                AppCounter.count = category;
+                startActivity(new Intent(this, CollageSubCatagory.class));
+            });
+        }
 
         InterstitialAd.load(this, getString(R.string.ads_Interstitial), new AdRequest.Builder().build(),
                 new InterstitialAdListener(this));

@@ -1,0 +1,192 @@
+package com.dalmero.minebex.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import app.ads.CollageApp;
+import app.callback.ImageLoader;
+import app.cardtemplate.AdapterHost;
+import app.cardtemplate.AppCounter;
+import app.cardtemplate.BcardFrames;
+import app.cardtemplate.CardTemplateSetA;
+import app.cardtemplate.CardTemplateSetB;
+import app.cardtemplate.CardTemplateSetC;
+import app.cardtemplate.CollagePhoto;
+import app.cardtemplate.CollageSlot;
+import app.cardtemplate.CollageTemplates;
+import app.cardtemplate.CollageTemplatesAlt;
+import app.cardtemplate.CollageTemplatesBasic;
+import app.cardtemplate.CollageTemplatesLarge;
+import app.cardtemplate.FrameCatalogLarge;
+import app.cardtemplate.FrameCatalogSmall;
+import app.cardtemplate.FrameSetAApp;
+import app.cardtemplate.FrameSetBApp;
+import app.cardtemplate.FullFrameApp;
+import app.cardtemplate.LayoutPathsA;
+import app.cardtemplate.LayoutPathsA1;
+import app.cardtemplate.ShowcaseFrames;
+
+import com.filter.photo.effect.StylishEffectsActivity;
+import com.minebex.photocreation.SaveImageActivity;
+import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * The card editor: the frame of extra "frame" (a drawable of the category AppCounter.count) with a
+ * "+" marker on each photo slot. A marker takes a picked photo through the filter screen into its
+ * slot; Save writes the card and opens the saved screen.
+ */
+public class CreateCollageActivity extends Activity implements AdapterHost, CollageView.ButtonClickListener {
+    public static final int PICK_PHOTO = 100;
+    public static final int FILTER_PHOTO = 101;
+
+    public CollageView collageView;
+    public View optionsLayout, toolsLayout;
+    /** The 1-based index of the slot being filled. */
+    public int selectedSlot;
+    public int selectedFrame;
+    /** Maps the 600x600 card onto the view; frameScaleX and frameScaleY are its scale. */
+    public Matrix frameTransform = new Matrix();
+    public float frameScaleX = 1f, frameScaleY = 1f;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.card_editor);
+        collageView = findViewById(R.id.collage_view);
+        optionsLayout = findViewById(R.id.options_layout);
+        toolsLayout = findViewById(R.id.tools_layout);
+
+        selectedFrame = getIntent().getIntExtra("frame", 0);
+        Bitmap frame = BitmapFactory.decodeResource(getResources(), selectedFrame);
+        collageView.image = frame;
+        collageView.setImages(frame);
+        collageView.shapeIndex = selectedFrame;
+        collageView.markerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.marker_plus);
+        collageView.setOnButtonClickListener(this);
+        collageView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> fitFrame());
+        findViewById(R.id.save_card).setOnClickListener(v -> save());
+    }
+
+    /** Fits the card into the view the way CollageView draws it. */
+    public void fitFrame() {
+        int width = collageView.getWidth(), height = collageView.getHeight();
+        Bitmap frame = collageView.image;
+        collageView.origin = new Point(width, height);
+        float fit = Math.min((float) width / frame.getWidth(), (float) height / frame.getHeight());
+        frameScaleX = frameScaleY = fit * frame.getWidth() / 600f;
+        frameTransform.setScale(frameScaleX, frameScaleY);
+        frameTransform.postTranslate((width - frame.getWidth() * fit) / 2, (height - frame.getHeight() * fit) / 2);
+    }
+
+    public RectF mapRect(Matrix matrix, RectF rect) {
+        matrix.mapRect(rect);
+        return rect;
+    }
+
+    /** The slot polygons of a frame of the current category, in the 600x600 card. */
+    public float[][][] slotPolygons(int frame) {
+        switch (AppCounter.count) {
+            case 1: return CollageTemplatesAlt.getShapePaths(frame);
+            case 2: return LayoutPathsA.getLayoutPaths(frame);
+            case 3: return FullFrameApp.findPolygons(frame);
+            case 4: return FrameSetBApp.findPolygons(frame);
+            case 5: return CollageTemplates.layoutPathsFor(frame);
+            case 6: return BcardFrames.getFrameShape(frame);
+            case 7: return CardTemplateSetB.getPolygonsForCard(frame);
+            case 8: return FrameSetAApp.findPolygons(frame);
+            case 9: return FrameCatalogLarge.getOutlines(frame);
+            case 10: return FrameCatalogSmall.getOutlines(frame);
+            case 11: return LayoutPathsA1.getLayoutPaths(frame);
+            case 12: return CollageTemplatesLarge.getShapePaths(frame);
+            case 13: return CollageTemplatesBasic.getShapePaths(frame);
+            case 14: return CardTemplateSetA.getPolygonsForCard(frame);
+            case 15: return CardTemplateSetC.getPolygonsForCard(frame);
+            default: return ShowcaseFrames.getFrameShape(frame);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            showPanels();
+        } else if (requestCode == PICK_PHOTO) {
+            ImageLoader loader = new ImageLoader(this);
+            loader.listener = () -> startActivityForResult(new Intent(this, StylishEffectsActivity.class)
+                    .putExtra("inputpath", loader.loadedPath), FILTER_PHOTO);
+            loader.handleResult(data);
+        } else if (requestCode == FILTER_PHOTO) {
+            placePhoto(BitmapFactory.decodeFile(data.getStringExtra("savepath")));
+        }
+    }
+
+    /** Puts the photo into the selected slot: clipped to the slot, large enough to cover it from its anchor. */
+    public void placePhoto(Bitmap picked) {
+        CollageSlot slot = collageView.markers.get(selectedSlot - 1);
+        float[][] polygon = slotPolygons(selectedFrame)[selectedSlot - 1];
+        Path clip = new Path();
+        for (int p = 0; p < polygon.length; p++) {
+            float[] point = {polygon[p][0], polygon[p][1]};
+            frameTransform.mapPoints(point);
+            if (p == 0) {
+                clip.moveTo(point[0], point[1]);
+            } else {
+                clip.lineTo(point[0], point[1]);
+            }
+        }
+        RectF area = new RectF();
+        clip.computeBounds(area, true);
+        float x = slot.bounds.centerX(), y = slot.bounds.centerY();
+        float scale = Math.max(2 * Math.max(x - area.left, area.right - x) / picked.getWidth(),
+                2 * Math.max(y - area.top, area.bottom - y) / picked.getHeight());
+        Bitmap photo = Bitmap.createScaledBitmap(picked, Math.max(1, Math.round(picked.getWidth() * scale)),
+                Math.max(1, Math.round(picked.getHeight() * scale)), true);
+        collageView.items.add(new CollagePhoto(photo));
+        collageView.placeItem(this, new RectF(x, y, x, y), clip);
+        slot.filled = true;
+        showPanels();
+        collageView.invalidate();
+    }
+
+    public void showPanels() {
+        optionsLayout.setVisibility(View.VISIBLE);
+        toolsLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Writes the card, as drawn inside the frame, to the collage folder and opens the saved screen. */
+    public void save() {
+        Rect card = collageView.clipBounds;
+        Bitmap out = Bitmap.createBitmap(card.width(), card.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.translate(-card.left, -card.top);
+        collageView.draw(canvas);
+        File file = new File(CollageApp.collageFolder, System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            out.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        } catch (IOException e) {
+            Toast.makeText(this, "Saving Failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        startActivity(new Intent(this, SaveImageActivity.class).putExtra("imagePath", file.getAbsolutePath()));
+    }
+}
