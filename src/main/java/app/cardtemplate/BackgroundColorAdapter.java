@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 import com.dalmero.minebex.lib.CreateCollageActivity;
@@ -68,8 +68,8 @@ public class BackgroundColorAdapter extends BaseAdapter {
 				CreateCollageActivity activity = (CreateCollageActivity) host;
 				// "#f2f1f0" opens the color picker, "#123123" clears the background
 				if (Color.parseColor("#f2f1f0") == id) {
-					new ColorPickerDialog(activity, Color.RED, true,
-							new BackgroundColorPickListener(activity)).dialog.show();
+					new AmbilWarnaDialog(activity, Color.RED, true,
+							new BackgroundColorPickListener(activity)).show();
 				} else {
 					if (Color.parseColor("#123123") == id) {
 						// 0 is a fully transparent color, so this entry removes the background.

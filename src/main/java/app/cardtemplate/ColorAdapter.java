@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 import com.dalmero.minebex.lib.CreateCollageActivity;
@@ -70,8 +70,8 @@ public class ColorAdapter extends BaseAdapter {
 				CreateCollageActivity activity = (CreateCollageActivity) host;
 				// this entry opens the color picker instead of applying a fixed color
 				if (Color.parseColor("#123123") == id) {
-					new ColorPickerDialog(activity, Color.RED, true,
-							new TextColorPickListener(activity)).dialog.show();
+					new AmbilWarnaDialog(activity, Color.RED, true,
+							new TextColorPickListener(activity)).show();
 				} else {
 					// Any other entry's id is used directly as the text color.
 					activity.textPreview.setTextColor(id);

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import b.b.i.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class BackAwareEditText extends k {
+public class BackAwareEditText extends AppCompatEditText {
     public Context context;
     public BackAwareEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

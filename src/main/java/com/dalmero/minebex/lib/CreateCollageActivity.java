@@ -1,10 +1,12 @@
 package com.dalmero.minebex.lib;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -14,12 +16,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.ads.CollageApp;
 import app.callback.ImageLoader;
 import app.cardtemplate.AdapterHost;
 import app.cardtemplate.AppCounter;
+import app.cardtemplate.BackgroundColorAdapter;
+import app.cardtemplate.ColorAdapter;
+import app.cardtemplate.DialogDismissListener;
+import app.cardtemplate.FontAdapter;
+import app.cardtemplate.TextSticker;
 import app.cardtemplate.BcardFrames;
 import app.cardtemplate.CardTemplateSetA;
 import app.cardtemplate.CardTemplateSetB;
@@ -41,11 +50,13 @@ import app.cardtemplate.ShowcaseFrames;
 
 import com.filter.photo.effect.StylishEffectsActivity;
 import com.minebex.photocreation.SaveImageActivity;
+import com.talnedor.status.free.BirthdayStatusCategoeris;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * The card editor: the frame of extra "frame" (a drawable of the category AppCounter.count) with a
@@ -64,6 +75,19 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
     /** Maps the 600x600 card onto the view; frameScaleX and frameScaleY are its scale. */
     public Matrix frameTransform = new Matrix();
     public float frameScaleX = 1f, frameScaleY = 1f;
+
+    /** The text colours: the first entry opens the colour picker. */
+    public static final int[] TEXT_COLORS = {Color.parseColor("#123123"), Color.BLACK, Color.WHITE, Color.RED,
+            Color.rgb(255, 152, 0), Color.YELLOW, Color.GREEN, Color.BLUE, Color.MAGENTA, Color.GRAY};
+    /** The text background colours: the picker, then "clear", then the colours. */
+    public static final int[] BACKGROUND_COLORS = {Color.parseColor("#f2f1f0"), Color.parseColor("#123123"),
+            Color.WHITE, Color.BLACK, Color.rgb(255, 235, 59), Color.rgb(244, 143, 177), Color.rgb(129, 212, 250)};
+
+    public Dialog textDialog;
+    public BackAwareEditText textPreview;
+    /** The text's background colour, 0 for none; opacitySeekBar sets its alpha. */
+    public int backgroundColor;
+    public SeekBar opacitySeekBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,6 +108,82 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         collageView.setOnButtonClickListener(this);
         collageView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> fitFrame());
         findViewById(R.id.save_card).setOnClickListener(v -> save());
+        findViewById(R.id.add_text).setOnClickListener(v -> showTextDialog());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // back from the wishes screens: the wish taken there becomes the text
+        if (CollageApp.pickMode) {
+            if (CollageApp.pickedStatus != null && textPreview != null) {
+                textPreview.setText(CollageApp.pickedStatus);
+            }
+            CollageApp.pickMode = false;
+            CollageApp.pickedStatus = null;
+        }
+    }
+
+    /** The text tool: type or pick a wish, choose font, colour, background and its opacity; OK puts it on the card. */
+    public void showTextDialog() {
+        textDialog = new Dialog(this);
+        textDialog.setContentView(R.layout.card_text_dialog);
+        textPreview = textDialog.findViewById(R.id.text_preview);
+        backgroundColor = 0;
+        String[] fonts;
+        try {
+            fonts = getAssets().list("fonts");
+        } catch (IOException e) {
+            fonts = new String[0];
+        }
+        String[] fontPaths = Arrays.stream(fonts).map(font -> "fonts/" + font).toArray(String[]::new);
+        ((GridView) textDialog.findViewById(R.id.text_fonts)).setAdapter(new FontAdapter(this, R.layout.k7531_20, fontPaths, this));
+        ((GridView) textDialog.findViewById(R.id.text_colors)).setAdapter(new ColorAdapter(this, R.layout.k7531_23, TEXT_COLORS, this));
+        ((GridView) textDialog.findViewById(R.id.text_backgrounds)).setAdapter(new BackgroundColorAdapter(this, R.layout.k7531_23, BACKGROUND_COLORS, this));
+        opacitySeekBar = textDialog.findViewById(R.id.text_opacity);
+        opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (backgroundColor != 0) {
+                    textPreview.setBackgroundColor((progress << 24) | (backgroundColor & 0xFFFFFF));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        textDialog.findViewById(R.id.text_wishes).setOnClickListener(v -> {
+            CollageApp.pickMode = true;
+            CollageApp.pickedStatus = null;
+            startActivity(new Intent(this, BirthdayStatusCategoeris.class).putExtra("text_or_not", true));
+        });
+        textDialog.findViewById(R.id.text_cancel).setOnClickListener(new DialogDismissListener(this, textDialog));
+        textDialog.findViewById(R.id.text_ok).setOnClickListener(v -> placeText());
+        textDialog.show();
+    }
+
+    /** Puts the typed text on the middle of the card, in the preview's size, colour and font. */
+    public void placeText() {
+        String text = textPreview.getText().toString();
+        textDialog.dismiss();
+        if (text.isEmpty()) {
+            return;
+        }
+        TextSticker sticker = new TextSticker(text, "", (int) textPreview.getTextSize(), textPreview.getCurrentTextColor(),
+                "UTF-8", getResources(), this);
+        sticker.paint.setTextSize(textPreview.getTextSize());
+        float width = sticker.paint.measureText(text);
+        float x = collageView.getWidth() / 2f, y = collageView.getHeight() / 2f;
+        collageView.items.add(sticker);
+        collageView.placeItem(this, new RectF(x - width / 2, y - textPreview.getTextSize() / 2, x + width / 2,
+                y + textPreview.getTextSize() / 2), null);
+        sticker.paint.setTypeface(textPreview.getTypeface());
+        collageView.invalidate();
     }
 
     /** Fits the card into the view the way CollageView draws it. */

@@ -1,0 +1,142 @@
+package com.dalmero.minebex.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import app.ads.CollageApp;
+import app.cardtemplate.AppCounter;
+import app.cardtemplate.FullFrameApp;
+import app.cardtemplate.TextSticker;
+
+import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
+import com.talnedor.status.free.BirthdayStatusCategoeris;
+import com.talnedor.status.free.BirthdayStatusList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardTextTest {
+
+    static View cell(GridView grid, int position) {
+        return grid.getAdapter().getView(position, null, grid);
+    }
+
+    static View clickable(View cell, int id) {
+        return cell.findViewById(id);
+    }
+
+    @Test
+    public void typeChooseFontAndRedThenPlaceAndMove() {
+        CreateCollageActivity editor = CardCollageTest.openEditor(3, FullFrameApp.cardIds[0]);
+        editor.findViewById(R.id.add_text).performClick();
+        editor.textPreview.setText("Happy birthday");
+        GridView fonts = editor.textDialog.findViewById(R.id.text_fonts);
+        assertEquals(3, fonts.getAdapter().getCount());
+        Typeface before = editor.textPreview.getTypeface();
+        clickable(cell(fonts, 1), R.id.textViewFontItem).performClick();
+        assertTrue(before != editor.textPreview.getTypeface());
+        GridView colors = editor.textDialog.findViewById(R.id.text_colors);
+        clickable(cell(colors, 3), Color.RED).performClick();
+        assertEquals(Color.RED, editor.textPreview.getCurrentTextColor());
+        editor.textDialog.findViewById(R.id.text_ok).performClick();
+
+        CollageView view = editor.collageView;
+        TextSticker text = (TextSticker) view.items.get(0);
+        assertEquals("Happy birthday", text.text);
+        Bitmap shown = CardCollageTest.render(view);
+        assertTrue("red text pixels: " + countRed(shown), countRed(shown) > 30);
+
+        float left = text.textLeft;
+        // the text's left end, beside the slot's marker in the middle
+        float x = text.textLeft + 5, y = (text.textTop + text.textBottom) / 2;
+        CardCollageTest.touch(view, MotionEvent.ACTION_DOWN, x, y);
+        CardCollageTest.touch(view, MotionEvent.ACTION_MOVE, x + 20, y);
+        CardCollageTest.touch(view, MotionEvent.ACTION_UP, x + 20, y);
+        assertEquals(left + 20, text.textLeft, 0.5f);
+    }
+
+    static int countRed(Bitmap bitmap) {
+        int red = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60) {
+                    red++;
+                }
+            }
+        }
+        return red;
+    }
+
+    @Test
+    public void pickerEntriesClearAndOpacity() {
+        CreateCollageActivity editor = CardCollageTest.openEditor(3, FullFrameApp.cardIds[0]);
+        editor.findViewById(R.id.add_text).performClick();
+        GridView colors = editor.textDialog.findViewById(R.id.text_colors);
+        clickable(cell(colors, 0), CreateCollageActivity.TEXT_COLORS[0]).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the picker's OK colours the text", Color.RED, editor.textPreview.getCurrentTextColor());
+
+        GridView backgrounds = editor.textDialog.findViewById(R.id.text_backgrounds);
+        clickable(cell(backgrounds, 4), CreateCollageActivity.BACKGROUND_COLORS[4]).performClick();
+        assertEquals(CreateCollageActivity.BACKGROUND_COLORS[4], editor.backgroundColor);
+        assertEquals(255, editor.opacitySeekBar.getProgress());
+        editor.opacitySeekBar.setProgress(128);
+        assertEquals(128, Color.alpha(((ColorDrawable) editor.textPreview.getBackground()).getColor()));
+        clickable(cell(backgrounds, 1), CreateCollageActivity.BACKGROUND_COLORS[1]).performClick();
+        assertEquals("clear", 0, editor.backgroundColor);
+        assertEquals(0, ((ColorDrawable) editor.textPreview.getBackground()).getColor());
+
+        clickable(cell(backgrounds, 0), CreateCollageActivity.BACKGROUND_COLORS[0]).performClick();
+        AlertDialog backgroundPicker = (AlertDialog) ShadowDialog.getLatestDialog();
+        backgroundPicker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.RED, editor.backgroundColor);
+    }
+
+    @Test
+    public void aWishPickedInTheWishesScreensFillsTheText() {
+        AppCounter.count = 3;
+        ActivityController<CreateCollageActivity> controller = Robolectric.buildActivity(CreateCollageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateCollageActivity.class).putExtra("frame", FullFrameApp.cardIds[0]))
+                .setup();
+        CreateCollageActivity editor = controller.get();
+        editor.findViewById(R.id.add_text).performClick();
+        editor.textDialog.findViewById(R.id.text_wishes).performClick();
+        assertTrue(CollageApp.pickMode);
+        Intent wishes = shadowOf(editor).getNextStartedActivity();
+        assertEquals(BirthdayStatusCategoeris.class.getName(), wishes.getComponent().getClassName());
+        assertTrue(wishes.getBooleanExtra("text_or_not", false));
+
+        controller.pause().stop();
+        Intent category = new Intent(RuntimeEnvironment.getApplication(), BirthdayStatusList.class).putExtra("gotostatus", 7);
+        BirthdayStatusList list = Robolectric.buildActivity(BirthdayStatusList.class, category).setup().get();
+        android.widget.ListView rows = list.findViewById(R.id.list_second);
+        rows.getAdapter().getView(2, null, rows).findViewById(R.id.img_direct).performClick();
+        controller.restart().resume();
+        assertEquals("Many happy returns!", editor.textPreview.getText().toString());
+        assertTrue(!CollageApp.pickMode);
+    }
+}
