@@ -34,6 +34,7 @@ import app.cardtemplate.FrameCatalogSmall;
 import app.cardtemplate.FrameSetAApp;
 import app.cardtemplate.FrameSetBApp;
 import app.cardtemplate.FullFrameApp;
+import app.cardtemplate.ImageSticker;
 import app.cardtemplate.LayoutPathsA;
 import app.cardtemplate.LayoutPathsA1;
 import app.cardtemplate.MultiTouchController;
@@ -54,6 +55,7 @@ public class CollageView extends View implements MultiTouchController.Listener {
     public Bitmap image;
     public Rect clipBounds;
     public ArrayList<Object> items = new ArrayList<Object>();
+    public ArrayList<ImageSticker> stickers = new ArrayList<>();
     public int shapeIndex;
     public int count = 0;
     public MultiTouchController touchController = new MultiTouchController(this);
@@ -743,6 +745,17 @@ public class CollageView extends View implements MultiTouchController.Listener {
         }
         invalidate();
         return true;
+    }
+
+    /** Puts the sticker added last on the middle of the card, over the frame, where fingers move it. */
+    public void updateStickers(Context context, boolean placeNew) {
+        if (placeNew && !stickers.isEmpty()) {
+            ImageSticker sticker = stickers.get(stickers.size() - 1);
+            float x = clipBounds != null ? clipBounds.exactCenterX() : getWidth() / 2f;
+            float y = clipBounds != null ? clipBounds.exactCenterY() : getHeight() / 2f;
+            items.add(sticker);
+            placeItem(context, new RectF(x, y, x, y), null);
+        }
     }
 
     public ArrayList<Object> getPhoto() {

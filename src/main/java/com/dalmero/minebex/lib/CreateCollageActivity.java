@@ -24,6 +24,21 @@ import app.ads.CollageApp;
 import app.callback.ImageLoader;
 import app.cardtemplate.AdapterHost;
 import app.cardtemplate.AppCounter;
+import app.cardtemplate.BackgroundTabListener;
+import app.cardtemplate.BorderTabListener;
+import app.cardtemplate.EffectTabListener;
+import app.cardtemplate.FilterTabListener;
+import app.cardtemplate.FrameTabListener;
+import app.cardtemplate.SelectFrame1Listener;
+import app.cardtemplate.SelectFrame2Listener;
+import app.cardtemplate.SelectFrame3Listener;
+import app.cardtemplate.SelectFrame4Listener;
+import app.cardtemplate.SelectFrame5Listener;
+import app.cardtemplate.SelectFrame6Listener;
+import app.cardtemplate.ShadowTabListener;
+import app.cardtemplate.StickerAdapter;
+import app.cardtemplate.StickerTabListener;
+import app.cardtemplate.TextTabListener;
 import app.cardtemplate.BackgroundColorAdapter;
 import app.cardtemplate.ColorAdapter;
 import app.cardtemplate.DialogDismissListener;
@@ -47,6 +62,7 @@ import app.cardtemplate.FullFrameApp;
 import app.cardtemplate.LayoutPathsA;
 import app.cardtemplate.LayoutPathsA1;
 import app.cardtemplate.ShowcaseFrames;
+import app.sticker.data.StickerData;
 
 import com.filter.photo.effect.StylishEffectsActivity;
 import com.minebex.photocreation.SaveImageActivity;
@@ -89,6 +105,9 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
     public int backgroundColor;
     public SeekBar opacitySeekBar;
 
+    public Dialog stickerDialog;
+    public StickerAdapter stickerAdapter;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -109,6 +128,7 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         collageView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> fitFrame());
         findViewById(R.id.save_card).setOnClickListener(v -> save());
         findViewById(R.id.add_text).setOnClickListener(v -> showTextDialog());
+        findViewById(R.id.add_sticker).setOnClickListener(v -> showStickerDialog());
     }
 
     @Override
@@ -165,6 +185,29 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         textDialog.findViewById(R.id.text_cancel).setOnClickListener(new DialogDismissListener(this, textDialog));
         textDialog.findViewById(R.id.text_ok).setOnClickListener(v -> placeText());
         textDialog.show();
+    }
+
+    /** The stickers: a tab per sticker group over a grid; a tapped sticker goes on the card. */
+    public void showStickerDialog() {
+        stickerDialog = new Dialog(this);
+        stickerDialog.setContentView(R.layout.card_sticker_dialog);
+        stickerAdapter = new StickerAdapter(this, R.layout.k7531_23, StickerData.stickerSets[0], this);
+        ((GridView) stickerDialog.findViewById(R.id.sticker_grid)).setAdapter(stickerAdapter);
+        stickerDialog.findViewById(R.id.tab_sticker).setOnClickListener(new StickerTabListener(this));
+        stickerDialog.findViewById(R.id.tab_set1).setOnClickListener(new SelectFrame1Listener(this));
+        stickerDialog.findViewById(R.id.tab_set2).setOnClickListener(new SelectFrame2Listener(this));
+        stickerDialog.findViewById(R.id.tab_set3).setOnClickListener(new SelectFrame3Listener(this));
+        stickerDialog.findViewById(R.id.tab_set4).setOnClickListener(new SelectFrame4Listener(this));
+        stickerDialog.findViewById(R.id.tab_set5).setOnClickListener(new SelectFrame5Listener(this));
+        stickerDialog.findViewById(R.id.tab_set6).setOnClickListener(new SelectFrame6Listener(this));
+        stickerDialog.findViewById(R.id.tab_filter).setOnClickListener(new FilterTabListener(this));
+        stickerDialog.findViewById(R.id.tab_frame).setOnClickListener(new FrameTabListener(this));
+        stickerDialog.findViewById(R.id.tab_border).setOnClickListener(new BorderTabListener(this));
+        stickerDialog.findViewById(R.id.tab_effect).setOnClickListener(new EffectTabListener(this));
+        stickerDialog.findViewById(R.id.tab_background).setOnClickListener(new BackgroundTabListener(this));
+        stickerDialog.findViewById(R.id.tab_text).setOnClickListener(new TextTabListener(this));
+        stickerDialog.findViewById(R.id.tab_shadow).setOnClickListener(new ShadowTabListener(this));
+        stickerDialog.show();
     }
 
     /** Puts the typed text on the middle of the card, in the preview's size, colour and font. */
