@@ -35,7 +35,7 @@ public class LayoutClickListener
     public void onClick(View v) {
         AdapterHost host = activity;
         // the thumbnail's view id indexes the frame drawable list
-        int i = FrameList.drawables[imageView.getId()];
+        int i = SharedArrays.primaryIds[imageView.getId()];
         // The cast assumes the host is always a CreateCollageActivity; any other AdapterHost
         // throws ClassCastException here.
         CreateCollageActivity cardCollageActivity = (CreateCollageActivity) host;
@@ -49,20 +49,19 @@ public class LayoutClickListener
         CollageView collageView = cardCollageActivity.collageView;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
-        // RGB_565 uses two bytes per pixel instead of four, which halves the memory of a full
-        // frame bitmap; the frame loses its alpha channel.
-        options.inPreferredConfig = android.graphics.Bitmap.Config.RGB_565;
+        // ARGB_8888 keeps the frame's alpha channel, through which the slot photos show.
+        options.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
         options.inScaled = true;
         Bitmap bitmap = BitmapFactory
             .decodeResource(cardCollageActivity.getResources(), i, options);
         int frame = cardCollageActivity.selectedFrame;
         collageView.shapeIndex = frame;
-        // Both switches key on FrameCategory.current, so the layout used for markers and the
+        // Both switches key on AppCounter.count, so the layout used for markers and the
         // template used for paths must stay paired case for case; an unknown category falls back
         // to case 0 in both.
         float[][] anchors;
         /** @noinspection EnhancedSwitchMigration*/
-        switch (FrameCategory.current) {
+        switch (AppCounter.count) {
         case 0:
             anchors = collageView.defaultLayout.getAnchorPoints(frame);
             break;
@@ -131,14 +130,14 @@ public class LayoutClickListener
             anchors = collageView.defaultLayout.getAnchorPoints(frame);
             break;
         }
-        ArrayList<Marker> arraylist = new ArrayList<Marker>();
+        ArrayList<CollageSlot> arraylist = new ArrayList<CollageSlot>();
         // Markers are numbered from 1 in anchor order, so marker i matches anchor i and path area
         // i below. A null anchors array, returned when the id is not in the chosen layout, throws
         // here.
         for (int index = 0; index < anchors.length; index++) {
             PointF point = collageView.mapToView(collageView.origin, anchors[index][0], anchors[index][1]);
-            Marker marker = new Marker(collageView.markerBitmap, point.x, point.y);
-            marker.number = index + 1;
+            CollageSlot marker = new CollageSlot(collageView.markerBitmap, point.x, point.y);
+            marker.index = index + 1;
             arraylist.add(marker);
         }
         // The list is filled before the clear so that markers are only swapped once every marker
@@ -158,7 +157,7 @@ public class LayoutClickListener
         i = cardCollageActivity.selectedFrame;
         float[][][] paths;
         /** @noinspection EnhancedSwitchMigration */
-        switch (FrameCategory.current) {
+        switch (AppCounter.count) {
         case 0:
             anchors = cardCollageActivity.showcaseFrames.getAnchorPoints(i);
             paths = ShowcaseFrames.getFrameShape(i);
@@ -250,8 +249,8 @@ public class LayoutClickListener
         CollageView collage = cardCollageActivity.collageView;
         // drop the framed photos; floating ones stay where they are
         for (int i1 = 0; i1 < collage.items.size(); i1++) {
-            if (!(collage.items.get(i1) instanceof CardPhoto)
-                || ((CardPhoto) collage.items.get(i1)).floating) {
+            if (!(collage.items.get(i1) instanceof CollagePhoto)
+                || ((CollagePhoto) collage.items.get(i1)).onTop) {
                 continue;
             }
             // Stepping the index back after a removal keeps the next item from being skipped when
@@ -263,13 +262,13 @@ public class LayoutClickListener
         i = 0;
         for (Iterator<Object> iterator = arrayslist.iterator(); iterator.hasNext();) {
             Object item = iterator.next();
-            if (!(item instanceof CardPhoto)) {
+            if (!(item instanceof CollagePhoto)) {
                 continue;
             }
-            CardPhoto photo = (CardPhoto) item;
+            CollagePhoto photo = (CollagePhoto) item;
             // Only as many photos are placed as the new frame has areas; any extra framed photos
             // are left out of items.
-            if (!photo.floating && i < paths.length) {
+            if (!photo.onTop && i < paths.length) {
                 float f1 = anchors[i][0];
                 float f2 = anchors[i][1];
 

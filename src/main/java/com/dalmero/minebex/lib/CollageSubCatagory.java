@@ -54,6 +54,7 @@ import app.cardtemplate.BcardFrames;
 import app.cardtemplate.CardTemplateSetA;
 import app.cardtemplate.CardTemplateSetB;
 import app.cardtemplate.AppCounter;
+import app.cardtemplate.SharedArrays;
 import app.cardtemplate.ThumbnailAdapter;
 import app.cardtemplate.FrameAssets;
 import app.cardtemplate.FrameSetAApp;
@@ -190,6 +191,8 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 			thumbIndex=FrameAssets.emptyP;
 		}
 
+		// The editor's frame strip shows these thumbnails.
+		SharedArrays.secondaryIds = thumbIndex;
 		// A count above 15 leaves thumbIndex null and this loop throws.
 		for(int frameId:thumbIndex){
 			frameList.add(frameId);
@@ -328,6 +331,8 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 				frames=ShowcaseFrames.showcaseIds;
 			}
 
+			// The editor's frame strip switches among these frames.
+			SharedArrays.primaryIds = frames;
 			Intent intent = new Intent();
 			float[][][][] frameShapes=ShowcaseFrames.frameShapes;
 			intent.putExtra("type", 20);

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -43,6 +45,9 @@ import app.cardtemplate.BackgroundColorAdapter;
 import app.cardtemplate.ColorAdapter;
 import app.cardtemplate.DialogDismissListener;
 import app.cardtemplate.FontAdapter;
+import app.cardtemplate.LayoutClickListener;
+import app.cardtemplate.SharedArrays;
+import app.cardtemplate.Stroke;
 import app.cardtemplate.TextSticker;
 import app.cardtemplate.BcardFrames;
 import app.cardtemplate.CardTemplateSetA;
@@ -108,6 +113,25 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
     public Dialog stickerDialog;
     public StickerAdapter stickerAdapter;
 
+    /** The catalogs of categories 0 to 15, which the frame strip reads the anchors of. */
+    public ShowcaseFrames showcaseFrames = new ShowcaseFrames();
+    public CollageTemplatesAlt collageTemplatesAlt = new CollageTemplatesAlt();
+    public LayoutPathsA layoutPathsA = new LayoutPathsA();
+    public FullFrameApp fullFrames = new FullFrameApp();
+    public FrameSetBApp frameSetB = new FrameSetBApp();
+    public CollageTemplates collageTemplates = new CollageTemplates();
+    public BcardFrames bcardFrames = new BcardFrames();
+    public CardTemplateSetB cardTemplateSetB = new CardTemplateSetB();
+    public FrameSetAApp frameSetA = new FrameSetAApp();
+    public FrameCatalogLarge frameCatalogLarge = new FrameCatalogLarge();
+    public FrameCatalogSmall frameCatalogSmall = new FrameCatalogSmall();
+    public LayoutPathsA1 layoutPathsA1 = new LayoutPathsA1();
+    public CollageTemplatesLarge collageTemplatesLarge = new CollageTemplatesLarge();
+    public CollageTemplatesBasic collageTemplatesBasic = new CollageTemplatesBasic();
+    public CardTemplateSetA cardTemplateSetA = new CardTemplateSetA();
+    public CardTemplateSetC cardTemplateSetC = new CardTemplateSetC();
+    public Dialog frameDialog;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -121,7 +145,8 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         selectedFrame = getIntent().getIntExtra("frame", 0);
         Bitmap frame = BitmapFactory.decodeResource(getResources(), selectedFrame);
         collageView.image = frame;
-        collageView.setImages(frame);
+        // The view draws its background over the card; a clear one of the card's size shows nothing.
+        collageView.setImages(Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ALPHA_8));
         collageView.shapeIndex = selectedFrame;
         collageView.markerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.marker_plus);
         collageView.setOnButtonClickListener(this);
@@ -129,6 +154,35 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         findViewById(R.id.save_card).setOnClickListener(v -> save());
         findViewById(R.id.add_text).setOnClickListener(v -> showTextDialog());
         findViewById(R.id.add_sticker).setOnClickListener(v -> showStickerDialog());
+        findViewById(R.id.draw_mode).setOnClickListener(v -> collageView.drawMode = !collageView.drawMode);
+        findViewById(R.id.undo_stroke).setOnClickListener(v -> moveLastStroke(collageView.strokes, collageView.redoStrokes));
+        findViewById(R.id.redo_stroke).setOnClickListener(v -> moveLastStroke(collageView.redoStrokes, collageView.strokes));
+        findViewById(R.id.switch_frame).setOnClickListener(v -> showFrameDialog());
+    }
+
+    /** Undo and redo: the last stroke of one list goes to the other. */
+    public void moveLastStroke(java.util.ArrayList<Stroke> from, java.util.ArrayList<Stroke> to) {
+        if (!from.isEmpty()) {
+            to.add(from.remove(from.size() - 1));
+            collageView.invalidate();
+        }
+    }
+
+    /** The collage style dialog: the category's frames; a tap switches the card to that frame. */
+    public void showFrameDialog() {
+        frameDialog = new Dialog(this);
+        frameDialog.setContentView(R.layout.card_frame_dialog);
+        LinearLayout strip = frameDialog.findViewById(R.id.frame_strip);
+        int[] thumbnails = SharedArrays.secondaryIds == null ? new int[0] : SharedArrays.secondaryIds;
+        for (int i = 0; i < thumbnails.length; i++) {
+            ImageView thumbnail = new ImageView(this);
+            thumbnail.setId(i);
+            thumbnail.setImageResource(thumbnails[i]);
+            thumbnail.setOnClickListener(new LayoutClickListener(this, thumbnail));
+            strip.addView(thumbnail, new LinearLayout.LayoutParams(160, 160));
+        }
+        frameDialog.findViewById(R.id.frame_close).setOnClickListener(new DialogDismissListener(this, frameDialog));
+        frameDialog.show();
     }
 
     @Override
