@@ -5,10 +5,13 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * State shared by the screens: the output folder, the display size the menus measure, the side
@@ -79,5 +82,18 @@ public class CollageApp {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** Writes the image as a JPEG named by the time into collageFolder; null, with a message, when it cannot. */
+    public static File saveToCollageFolder(Context context, Bitmap image) {
+        File file = new File(collageFolder, System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return file;
+        } catch (IOException e) {
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+            return null;
+        }
     }
 }

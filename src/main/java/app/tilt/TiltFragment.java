@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,8 +22,6 @@ import com.minebex.photocreation.ImageSavedActivity;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Tilt-shift: the photo shows sharp inside a horizontal focus band and blurred outside it; a drag
@@ -72,12 +69,8 @@ public class TiltFragment extends Fragment {
     }
 
     public void save() {
-        File file = new File(CollageApp.collageFolder, System.currentTimeMillis() + ".jpg");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            compose().compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            Toast.makeText(getContext(), "Saving Failed", Toast.LENGTH_SHORT).show();
+        File file = CollageApp.saveToCollageFolder(getContext(), compose());
+        if (file == null) {
             return;
         }
         startActivity(new Intent(getActivity(), ImageSavedActivity.class).putExtra("imagePath", file.getAbsolutePath()));

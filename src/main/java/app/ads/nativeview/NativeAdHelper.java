@@ -1,16 +1,24 @@
 package app.ads.nativeview;
 
+import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import app.common.layout.shared.LayoutHelper;
+
+import collage.mask.layout.CellLayout;
+
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-/** Steps of binding a native ad to its view, and small string helpers. */
+import java.util.ArrayList;
+import java.util.Map;
+
+/** Steps of binding a native ad to its view, small string helpers, and the layout builders' steps. */
 public class NativeAdHelper {
 
     public static void bindMediaHeadlineBodyCtaViews(NativeAdView adView, MediaView mediaView, int headlineId, int bodyId, int ctaId) {
@@ -84,5 +92,25 @@ public class NativeAdHelper {
 
     public static String appendPairAndGet(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
+    }
+
+    public static ArrayList<PointF[]> addAndResetList(ArrayList<PointF[]> polygons, ArrayList<CellLayout> layouts) {
+        return LayoutHelper.addAndResetCallback(polygons, layouts);
+    }
+
+    public static ArrayList<PointF[]> addAndResetCallback(ArrayList<CellLayout> layouts, CellLayout layout) {
+        return LayoutHelper.addCellAndReset(layouts, layout);
+    }
+
+    public static ArrayList<PointF[]> addLayoutAndResetList(ArrayList<CellLayout> layouts, CellLayout layout) {
+        return LayoutHelper.addCellAndReset(layouts, layout);
+    }
+
+    public static void addSizeEntry(int index, int maskDrawable, Map<Integer, Integer> masks) {
+        LayoutHelper.addEntryPoint(index, maskDrawable, masks);
+    }
+
+    public static void addSizeEntryAndNotify(int index, int maskDrawable, Map<Integer, Integer> masks, CellLayout layout, int overlapIndex) {
+        LayoutHelper.addEntryPointAndNotify(index, maskDrawable, masks, layout, overlapIndex);
     }
 }

@@ -20,7 +20,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.Toast;
 
 import app.ads.CollageApp;
 import app.callback.ImageLoader;
@@ -75,7 +74,6 @@ import com.talnedor.status.free.BirthdayStatusCategoeris;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -376,12 +374,8 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         Canvas canvas = new Canvas(out);
         canvas.translate(-card.left, -card.top);
         collageView.draw(canvas);
-        File file = new File(CollageApp.collageFolder, System.currentTimeMillis() + ".jpg");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(file)) {
-            out.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-        } catch (IOException e) {
-            Toast.makeText(this, "Saving Failed", Toast.LENGTH_SHORT).show();
+        File file = CollageApp.saveToCollageFolder(this, out);
+        if (file == null) {
             return;
         }
         startActivity(new Intent(this, SaveImageActivity.class).putExtra("imagePath", file.getAbsolutePath()));

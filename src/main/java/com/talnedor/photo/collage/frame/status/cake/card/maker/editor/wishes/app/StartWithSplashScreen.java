@@ -17,6 +17,7 @@ import app.cardtemplate.FrameAssets;
 import app.callback.ImageLoader;
 import app.memory.MemoryUtils;
 
+import com.minebex.lib.CollageActivity;
 import com.minebex.photocreation.MyPhotos;
 import com.minebex.piplib.PipActivity;
 import com.minebex.tiltblur.TiltActivity;
@@ -61,6 +62,7 @@ public class StartWithSplashScreen extends Activity {
         });
         addEntry("Picture in picture", v -> pickPhotoFor(PipActivity.class));
         addEntry("Tilt-shift", v -> pickPhotoFor(TiltActivity.class));
+        addEntry("Grid collage", CollageActivity.class);
         for (int i = 0; i < FrameAssets.labels.length; i++) {
             int category = i;
             addEntry(FrameAssets.labels[i], v -> {
