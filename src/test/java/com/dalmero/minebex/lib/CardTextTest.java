@@ -77,13 +77,8 @@ public class CardTextTest {
 
     static int countRed(Bitmap bitmap) {
         int red = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                int c = bitmap.getPixel(x, y);
-                if (Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60) {
-                    red++;
-                }
-            }
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            red += CardDrawAndFramesTest.redAcross(bitmap, y);
         }
         return red;
     }
