@@ -16,9 +16,7 @@ import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.ads.CollageApp;
 
@@ -112,13 +110,7 @@ public class OnlineImagesTest {
 
     @Test
     public void startMenuFillsTheListFromTheSetting() {
-        StartWithSplashScreen menu = StartWithSplashScreenTest.startAndFinishSplash();
-        LinearLayout entries = menu.findViewById(R.id.menu);
-        for (int i = 1; i < entries.getChildCount(); i++) {
-            if ("Online images".equals(((Button) entries.getChildAt(i)).getText().toString())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
+        StartWithSplashScreen menu = StartWithSplashScreenTest.tapEntry("Online images");
         assertArrayEquals(menu.getResources().getStringArray(R.array.online_image_urls), OnlineImages.images.toArray());
         assertEquals(Last_Screen.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }

@@ -21,7 +21,6 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -147,13 +146,7 @@ public class GridCollageTest {
 
     @Test
     public void galleryThenThreePhotosCutIntoLayoutsThenSaved() {
-        StartWithSplashScreen menu = StartWithSplashScreenTest.startAndFinishSplash();
-        LinearLayout entries = menu.findViewById(R.id.menu);
-        for (int i = 1; i < entries.getChildCount(); i++) {
-            if ("Grid collage".equals(((Button) entries.getChildAt(i)).getText().toString())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
+        StartWithSplashScreen menu = StartWithSplashScreenTest.tapEntry("Grid collage");
         Intent open = shadowOf(menu).getNextStartedActivity();
         CollageActivity screen = Robolectric.buildActivity(CollageActivity.class, open).setup().get();
         assertEquals(2, screen.gallery.getAdapter().getCount());

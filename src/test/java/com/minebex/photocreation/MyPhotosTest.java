@@ -14,12 +14,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.ads.CollageApp;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
+import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreen;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreenTest;
 
 import org.junit.Before;
@@ -68,13 +68,7 @@ public class MyPhotosTest {
         File red = writeJpeg(CollageApp.collageFolder, "1.jpg", Color.RED);
         writeJpeg(CollageApp.collageFolder, "2.jpg", Color.BLUE);
 
-        Activity menu = StartWithSplashScreenTest.startAndFinishSplash();
-        LinearLayout entries = menu.findViewById(R.id.menu);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("My photos".equals(String.valueOf(((android.widget.TextView) entries.getChildAt(i)).getText()))) {
-                entries.getChildAt(i).performClick();
-            }
-        }
+        StartWithSplashScreen menu = StartWithSplashScreenTest.tapEntry("My photos");
         Intent open = shadowOf(menu).getNextStartedActivity();
         MyPhotos photos = Robolectric.buildActivity(MyPhotos.class, open).setup().get();
         GridView grid = photos.findViewById(R.id.gridView);

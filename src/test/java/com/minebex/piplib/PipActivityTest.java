@@ -21,7 +21,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -110,13 +109,7 @@ public class PipActivityTest {
 
     @Test
     public void startMenuPicksAPhotoAndOpensTheEditorOnIt() {
-        StartWithSplashScreen menu = StartWithSplashScreenTest.startAndFinishSplash();
-        LinearLayout entries = menu.findViewById(R.id.menu);
-        for (int i = 1; i < entries.getChildCount(); i++) {
-            if ("Picture in picture".equals(((Button) entries.getChildAt(i)).getText().toString())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
+        StartWithSplashScreen menu = StartWithSplashScreenTest.tapEntry("Picture in picture");
         Intent chooser = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(menu).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

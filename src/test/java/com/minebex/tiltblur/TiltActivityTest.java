@@ -13,8 +13,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.Button;
-import android.widget.LinearLayout;
 
 import app.ads.CollageApp;
 import app.tilt.TiltFragment;
@@ -60,13 +58,7 @@ public class TiltActivityTest {
 
     @Test
     public void sharpBandOverTheBlurMovedByADragThenSaved() throws IOException {
-        StartWithSplashScreen menu = StartWithSplashScreenTest.startAndFinishSplash();
-        LinearLayout entries = menu.findViewById(R.id.menu);
-        for (int i = 1; i < entries.getChildCount(); i++) {
-            if ("Tilt-shift".equals(((Button) entries.getChildAt(i)).getText().toString())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
+        StartWithSplashScreen menu = StartWithSplashScreenTest.tapEntry("Tilt-shift");
         Intent chooser = shadowOf(menu).getNextStartedActivity();
         shadowOf(menu).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(stripes())));
         Intent open = shadowOf(menu).getNextStartedActivity();

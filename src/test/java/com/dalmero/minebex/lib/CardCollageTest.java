@@ -17,9 +17,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.cardtemplate.AppCounter;
@@ -107,13 +105,7 @@ public class CardCollageTest {
 
     @Test
     public void birthdayCardFromTheMenuToTheSavedCard() throws IOException {
-        StartWithSplashScreen menu = StartWithSplashScreenTest.startAndFinishSplash();
-        LinearLayout entries = menu.findViewById(R.id.menu);
-        for (int i = 1; i < entries.getChildCount(); i++) {
-            if ("Birthday Card".equals(((Button) entries.getChildAt(i)).getText().toString())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
+        StartWithSplashScreen menu = StartWithSplashScreenTest.tapEntry("Birthday Card");
         assertEquals(3, AppCounter.count);
         Intent open = shadowOf(menu).getNextStartedActivity();
         CollageSubCatagory frames = Robolectric.buildActivity(CollageSubCatagory.class, open).setup().get();

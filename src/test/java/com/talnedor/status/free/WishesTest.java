@@ -13,10 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,11 +64,7 @@ public class WishesTest {
 
     @Test
     public void startMenuOpensCategoriesThenACategorysWishes() {
-        Activity menu = StartWithSplashScreenTest.startAndFinishSplash();
-        LinearLayout entries = menu.findViewById(R.id.menu);
-        Button wishes = (Button) entries.getChildAt(1);
-        assertEquals("Birthday wishes", wishes.getText().toString());
-        wishes.performClick();
+        Activity menu = StartWithSplashScreenTest.tapEntry("Birthday wishes");
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(BirthdayStatusCategoeris.class.getName(), started.getComponent().getClassName());
 

@@ -27,6 +27,17 @@ public class StartWithSplashScreenTest {
         return splash;
     }
 
+    /** Starts the app, lets the splash finish and taps the start menu's entry of that label. */
+    public static StartWithSplashScreen tapEntry(String label) {
+        StartWithSplashScreen menu = startAndFinishSplash();
+        for (int i = 1; i < menu.menuLayout.getChildCount(); i++) {
+            if (label.contentEquals(((android.widget.Button) menu.menuLayout.getChildAt(i)).getText())) {
+                menu.menuLayout.getChildAt(i).performClick();
+            }
+        }
+        return menu;
+    }
+
     @Test
     public void splashThenMenu() {
         StartWithSplashScreen splash = Robolectric.setupActivity(StartWithSplashScreen.class);
