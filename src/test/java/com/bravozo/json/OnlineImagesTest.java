@@ -87,7 +87,7 @@ public class OnlineImagesTest {
     }
 
     /** Waits in real time, for work on other threads (SystemClock.sleep only moves the test clock). */
-    public static void pause(long millis) {
+    static void pause(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
@@ -95,8 +95,9 @@ public class OnlineImagesTest {
         }
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+    /** Runs the main looper and waits, in steps of 20 ms up to the given number, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition, int steps) {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             pause(20);
         }
@@ -122,13 +123,13 @@ public class OnlineImagesTest {
         assertEquals(2, screen.pager.getAdapter().getCount());
         ImageView firstPage = screen.pager.getChildAt(0).findViewById(R.id.online_image);
         waitFor(() -> firstPage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
-                && ((android.graphics.drawable.BitmapDrawable) firstPage.getDrawable()).getBitmap().getWidth() == 40);
+                && ((android.graphics.drawable.BitmapDrawable) firstPage.getDrawable()).getBitmap().getWidth() == 40, 250);
         assertEquals(40, ((android.graphics.drawable.BitmapDrawable) firstPage.getDrawable()).getBitmap().getWidth());
         assertNotNull("loaded by InterstitialLoadCallback", screen.interstitialAd);
 
         screen.pager.setCurrentItem(1);
         screen.btnSave.performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 250);
         Intent viewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(LargeImageActivity.class.getName(), viewer.getComponent().getClassName());
         File saved = new File(viewer.getStringExtra("iimage"));

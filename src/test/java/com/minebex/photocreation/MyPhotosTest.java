@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import app.ads.CollageApp;
 
+import com.bravozo.json.OnlineImagesTest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreen;
@@ -85,14 +86,7 @@ public class MyPhotosTest {
         LargeImageActivity viewer = Robolectric.buildActivity(LargeImageActivity.class, large).setup().get();
         assertEquals(red.getAbsolutePath(), viewer.imagePath);
         ImageView image = viewer.findViewById(R.id.large_image);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        OnlineImagesTest.waitFor(() -> image.getDrawable() != null, 100);
         assertNotNull("Glide put the file into the viewer", image.getDrawable());
         NativeAdView ad = (NativeAdView) ((FrameLayout) viewer.findViewById(R.id.fl_adplaceholder)).getChildAt(0);
         assertEquals(viewer.nativeAd, ad.getNativeAd());

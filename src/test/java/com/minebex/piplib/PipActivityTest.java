@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -184,10 +183,7 @@ public class PipActivityTest {
 
         // save: a JPEG with the photo, the sticker and the text, then the viewer
         pip.findViewById(R.id.button_save_pip_image).performClick();
-        for (int i = 0; i < 1500 && shadowOf(pip).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            OnlineImagesTest.pause(20);
-        }
+        OnlineImagesTest.waitFor(() -> shadowOf(pip).peekNextStartedActivity() != null, 1500);
         Intent viewer = shadowOf(pip).getNextStartedActivity();
         assertEquals(LargeImageActivity.class.getName(), viewer.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(viewer.getStringExtra("iimage"));

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,7 +35,6 @@ import org.robolectric.shadow.api.Shadow;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 /** The filter screens' own logic, with GlShadows standing in for GPUImage's GL calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,10 +111,7 @@ public class EffectsScreensTest {
         assertEquals(View.VISIBLE, stylish.intensitySeekBar.getVisibility());
 
         stylish.doneButton.performClick();
-        for (int i = 0; i < 200 && !stylish.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            OnlineImagesTest.pause(20);
-        }
+        OnlineImagesTest.waitFor(stylish::isFinishing, 200);
         assertEquals(Activity.RESULT_OK, shadowOf(stylish).getResultCode());
         String saved = shadowOf(stylish).getResultIntent().getStringExtra("savepath");
         Bitmap written = BitmapFactory.decodeFile(saved);
