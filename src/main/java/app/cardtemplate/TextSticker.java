@@ -34,6 +34,8 @@ public class TextSticker {
 	public float skewY;
 	public float skewX;
 	public String text;
+	/** The colour behind the text, with its opacity; 0 for none. */
+	public int backgroundColor;
 
 	public TextSticker(String text, String name, int textSize, int color, String charset,
 			Resources resources, Context context) {
@@ -65,6 +67,9 @@ public class TextSticker {
 		// rotation is in radians. For example, 1.5708 rad is about 90 degrees.
 		canvas.rotate(rotation * 180 / 3.1415927f);
 		canvas.translate(-x, -y);
+		paint.setColor(backgroundColor);
+		canvas.drawRect(textLeft, textTop, textRight, textBottom + paint.descent(), paint);
+		paint.setColor(color);
 		// Text is drawn from its baseline, so textBottom is used as y.
 		canvas.drawText(text, textLeft, textBottom, paint);
 		canvas.restore();

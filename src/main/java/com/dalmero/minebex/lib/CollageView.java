@@ -244,8 +244,8 @@ public class CollageView extends View implements MultiTouchController.Listener {
     }
 
     /**
-     * Layer order, bottom to top: background, stickers and non-onTop photos, image, background
-     * again, template, unfilled slot markers, stickers and onTop photos, finished strokes, the
+     * Layer order, bottom to top: background, non-onTop photos, image, background again,
+     * template, unfilled slot markers, text stickers and onTop photos, finished strokes, the
      * stroke in progress, touch-point circles.
      */
     @SuppressLint("DrawAllocation")
@@ -316,11 +316,10 @@ public class CollageView extends View implements MultiTouchController.Listener {
 
             int i = 0, n = items.size();
 
-            // draw text stickers and the photos that lie below the frame
+            // draw the photos that lie below the frame; the text stickers are drawn once, over it,
+            // so that a see-through text background keeps its opacity
             for (i = 0; i < n; i++) {
-                if (items.get(i) instanceof TextSticker) {
-                    ((TextSticker) items.get(i)).draw(canvas, bgClipBounds);
-                } else if (items.get(i) instanceof CollagePhoto) {
+                if (items.get(i) instanceof CollagePhoto) {
                     if (!((CollagePhoto) items.get(i)).onTop) {
                         ((CollagePhoto) items.get(i)).draw(canvas);
                     }

@@ -12,6 +12,7 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -98,8 +99,8 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
     /** The text colours: the first entry opens the colour picker. */
     public static final int[] TEXT_COLORS = {Color.parseColor("#123123"), Color.BLACK, Color.WHITE, Color.RED,
             Color.rgb(255, 152, 0), Color.YELLOW, Color.GREEN, Color.BLUE, Color.MAGENTA, Color.GRAY};
-    /** The text background colours: the picker, then "clear", then the colours. */
-    public static final int[] BACKGROUND_COLORS = {Color.parseColor("#f2f1f0"), Color.parseColor("#123123"),
+    /** The text background colours: "clear", then the picker, then the colours. */
+    public static final int[] BACKGROUND_COLORS = {Color.parseColor("#123123"), Color.parseColor("#f2f1f0"),
             Color.WHITE, Color.BLACK, Color.rgb(255, 235, 59), Color.rgb(244, 143, 177), Color.rgb(129, 212, 250)};
 
     public Dialog textDialog;
@@ -272,6 +273,8 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         TextSticker sticker = new TextSticker(text, "", (int) textPreview.getTextSize(), textPreview.getCurrentTextColor(),
                 "UTF-8", getResources(), this);
         sticker.paint.setTextSize(textPreview.getTextSize());
+        // the preview's background, at the chosen opacity; "clear" and no choice leave none
+        sticker.backgroundColor = backgroundColor == 0 ? 0 : ((ColorDrawable) textPreview.getBackground()).getColor();
         float width = sticker.paint.measureText(text);
         float x = collageView.getWidth() / 2f, y = collageView.getHeight() / 2f;
         collageView.items.add(sticker);

@@ -12,8 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -88,6 +90,8 @@ public class CardCollageTest {
         touch(editor.collageView, MotionEvent.ACTION_DOWN, marker.bounds.centerX(), marker.bounds.centerY());
         assertEquals(slot, editor.selectedSlot);
         assertEquals(View.GONE, editor.optionsLayout.getVisibility());
+        // the editor is laid out with its panels hidden while the user picks, and shown again after, as on a device
+        shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -96,6 +100,7 @@ public class CardCollageTest {
         assertEquals(file.getPath(), filter.getStringExtra("inputpath"));
         // The filter screen renders with GL, which does not run here: its result is the photo as it was.
         shadowOf(editor).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("savepath", file.getPath()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static boolean near(int color, int expected) {
@@ -135,6 +140,11 @@ public class CardCollageTest {
         CollagePhoto placed = (CollagePhoto) view.items.get(0);
         Bitmap shown = render(view);
         assertTrue("photo inside the frame", near(shown.getPixel(view.getWidth() / 2, view.getHeight() / 2), Color.BLUE));
+        // the slot is the whole card: the photo fills it from top to bottom, inside the frame's ring
+        Rect slot = view.clipBounds;
+        int inset = slot.height() / 10;
+        assertTrue("top of the slot", near(shown.getPixel(slot.centerX(), slot.top + inset), Color.BLUE));
+        assertTrue("bottom of the slot", near(shown.getPixel(slot.centerX(), slot.bottom - inset), Color.BLUE));
 
         float before = placed.centerX;
         touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
@@ -148,6 +158,8 @@ public class CardCollageTest {
         Bitmap card = BitmapFactory.decodeFile(saved.getStringExtra("imagePath"));
         assertEquals(view.clipBounds.width(), card.getWidth());
         assertTrue(near(card.getPixel(card.getWidth() / 2, card.getHeight() / 2), Color.BLUE));
+        assertTrue(near(card.getPixel(card.getWidth() / 2, inset), Color.BLUE));
+        assertTrue(near(card.getPixel(card.getWidth() / 2, card.getHeight() - inset), Color.BLUE));
         assertFalse("the frame's ring lies over the photo", near(card.getPixel(5, card.getHeight() / 2), Color.BLUE));
     }
 

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -18,6 +20,7 @@ import app.cardtemplate.CollagePhoto;
 import app.cardtemplate.FullFrameApp;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
+import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +84,10 @@ public class CardDrawAndFramesTest {
         CardCollageTest.render(view);
         CardCollageTest.fillSlot(editor, 1, CardCollageTest.photo(Color.BLUE));
 
-        editor.findViewById(R.id.switch_frame).performClick();
+        // the last tool, brought into view as a swipe along the tools does, then tapped
+        View frameButton = editor.findViewById(R.id.switch_frame);
+        frameButton.requestRectangleOnScreen(new Rect(0, 0, frameButton.getWidth(), frameButton.getHeight()), true);
+        StartWithSplashScreenTest.tapOnScreen(frameButton);
         LinearLayout strip = editor.frameDialog.findViewById(R.id.frame_strip);
         assertEquals(25, strip.getChildCount());
         strip.getChildAt(4).performClick();

@@ -7,13 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import app.ads.CollageApp;
 import app.cardtemplate.AppCounter;
@@ -83,8 +85,34 @@ public class CardTextTest {
         return red;
     }
 
+    /** The background entry that shows the given icon, "Pick" or "Clear". */
+    static View entryShowing(GridView backgrounds, int icon) {
+        for (int i = 0; i < CreateCollageActivity.BACKGROUND_COLORS.length; i++) {
+            ImageView entry = (ImageView) clickable(cell(backgrounds, i), CreateCollageActivity.BACKGROUND_COLORS[i]);
+            if (entry.getDrawable() != null && shadowOf(entry.getDrawable()).getCreatedFromResId() == icon) {
+                return entry;
+            }
+        }
+        throw new AssertionError("no entry shows that icon");
+    }
+
+    /** Types a text, takes the yellow background at that opacity, then the entry showing thenEntry (0 for none), and OK. */
+    static TextSticker placeText(CreateCollageActivity editor, int opacity, int thenEntry) {
+        editor.findViewById(R.id.add_text).performClick();
+        editor.textPreview.setText("HAPPY BIRTHDAY");
+        GridView backgrounds = editor.textDialog.findViewById(R.id.text_backgrounds);
+        clickable(cell(backgrounds, 4), CreateCollageActivity.BACKGROUND_COLORS[4]).performClick();
+        assertEquals(255, editor.opacitySeekBar.getProgress());
+        editor.opacitySeekBar.setProgress(opacity);
+        if (thenEntry != 0) {
+            entryShowing(backgrounds, thenEntry).performClick();
+        }
+        editor.textDialog.findViewById(R.id.text_ok).performClick();
+        return (TextSticker) editor.collageView.items.get(editor.collageView.items.size() - 1);
+    }
+
     @Test
-    public void pickerEntriesClearAndOpacity() {
+    public void pickerEntriesAndTheBackgroundAtItsOpacityOnTheCard() {
         CreateCollageActivity editor = CardCollageTest.openEditor(3, FullFrameApp.cardIds[0]);
         editor.findViewById(R.id.add_text).performClick();
         GridView colors = editor.textDialog.findViewById(R.id.text_colors);
@@ -93,22 +121,30 @@ public class CardTextTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the picker's OK colours the text", Color.RED, editor.textPreview.getCurrentTextColor());
-
         GridView backgrounds = editor.textDialog.findViewById(R.id.text_backgrounds);
-        clickable(cell(backgrounds, 4), CreateCollageActivity.BACKGROUND_COLORS[4]).performClick();
-        assertEquals(CreateCollageActivity.BACKGROUND_COLORS[4], editor.backgroundColor);
-        assertEquals(255, editor.opacitySeekBar.getProgress());
-        editor.opacitySeekBar.setProgress(128);
-        assertEquals(128, Color.alpha(((ColorDrawable) editor.textPreview.getBackground()).getColor()));
-        clickable(cell(backgrounds, 1), CreateCollageActivity.BACKGROUND_COLORS[1]).performClick();
-        assertEquals("clear", 0, editor.backgroundColor);
-        assertEquals(0, ((ColorDrawable) editor.textPreview.getBackground()).getColor());
-
-        clickable(cell(backgrounds, 0), CreateCollageActivity.BACKGROUND_COLORS[0]).performClick();
+        entryShowing(backgrounds, R.drawable.text_font_12).performClick();
         AlertDialog backgroundPicker = (AlertDialog) ShadowDialog.getLatestDialog();
         backgroundPicker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Color.RED, editor.backgroundColor);
+        assertEquals("\"Pick\" opens the picker", Color.RED, editor.backgroundColor);
+        editor.textDialog.dismiss();
+
+        // yellow, then "Clear": the text has no background
+        TextSticker clear = placeText(editor, 255, R.drawable.text_font_13);
+        assertEquals(0, editor.backgroundColor);
+        int corner = CardCollageTest.render(editor.collageView).getPixel((int) clear.textLeft + 2, (int) clear.textTop + 2);
+        assertEquals("nothing behind the text", 0, Color.alpha(corner));
+
+        // yellow at half opacity stands behind the text, on the card and in the saved file
+        TextSticker yellow = placeText(editor, 128, 0);
+        int x = (int) yellow.textLeft + 2, y = (int) yellow.textTop + 2;
+        corner = CardCollageTest.render(editor.collageView).getPixel(x, y);
+        assertEquals(128, Color.alpha(corner), 3);
+        assertTrue(CardCollageTest.near(corner, CreateCollageActivity.BACKGROUND_COLORS[4]));
+        editor.findViewById(R.id.save_card).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(editor).getNextStartedActivity().getStringExtra("imagePath"));
+        Rect card = editor.collageView.clipBounds;
+        assertTrue("half yellow over the clear card", CardCollageTest.near(saved.getPixel(x - card.left, y - card.top), Color.rgb(128, 118, 30)));
     }
 
     @Test
