@@ -2,7 +2,9 @@ package com.bravozo.json;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +17,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.ads.CollageApp;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.minebex.photocreation.LargeImageActivity;
 import com.minebex.photocreation.MyPhotosTest;
+import com.nabinbhandari.android.permissions.Permissions;
+import com.nabinbhandari.android.permissions.PermissionsActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.AppOpenManager;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreen;
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.StartWithSplashScreenTest;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,7 +125,10 @@ public class OnlineImagesTest {
     @Test
     public void swipeThenSaveWritesTheDoubledJpegAndOpensTheViewer() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        Last_Screen screen = open();
+        AppOpenManager appOpen = new AppOpenManager((MainApplication) RuntimeEnvironment.getApplication());
+        ActivityController<Last_Screen> controller = Robolectric.buildActivity(Last_Screen.class).setup();
+        Last_Screen screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, screen.pager.getAdapter().getCount());
         ImageView firstPage = screen.pager.getChildAt(0).findViewById(R.id.online_image);
         waitFor(() -> firstPage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
@@ -141,6 +150,14 @@ public class OnlineImagesTest {
         assertEquals(40, bounds.outWidth);
         assertEquals(20, bounds.outHeight);
         assertNull("shown and dismissed", screen.interstitialAd);
+        assertFalse(MainApplication.isInitialized);
+
+        // the user leaves the app and comes back: the app-open ad shows, and another is loaded
+        controller.pause().stop();
+        AppOpenAd loaded = appOpen.appOpenAd;
+        assertNotNull(loaded);
+        controller.restart().resume();
+        assertNotSame(loaded, appOpen.appOpenAd);
     }
 
     @Test
@@ -155,20 +172,28 @@ public class OnlineImagesTest {
     }
 
     @Test
-    public void withoutThePermissionsNothingIsSavedAndTheyAreAskedFor() {
+    public void withoutThePermissionsSaveAsksForThemAndSavesOnceGranted() {
         Last_Screen screen = open();
         screen.btnSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, CollageApp.collageFolder.listFiles().length);
-        assertTrue(Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions)
-                .contains(Manifest.permission.CAMERA));
+        PermissionsActivity ask = Robolectric.buildActivity(PermissionsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+        shadowOf(ask).getNextStartedActivity(); // the system's permission dialog
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
+
+        // the user grants them: the image is saved with no second tap
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        ask.onRequestPermissionsResult(Permissions.REQUEST_CODE, asked, new int[asked.length]);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 250);
+        assertEquals(LargeImageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, CollageApp.collageFolder.listFiles().length);
     }
 
     @Test
     public void backLeavesAndTheMenuToggles() {
         Last_Screen screen = open();
-        screen.Img_menu.performClick();
-        assertEquals(View.VISIBLE, screen.sidemenu.menuView.getVisibility());
+        StartWithSplashScreenTest.menuButtonOpensAndCloses(screen, screen.sidemenu.menuView);
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
     }

@@ -75,6 +75,7 @@ public class MyPhotosTest {
         GridView grid = photos.findViewById(R.id.gridView);
         assertEquals(2, grid.getAdapter().getCount());
         assertTrue(photos.photoAdapter.imagePaths.contains(red.getAbsolutePath()));
+        StartWithSplashScreenTest.menuButtonOpensAndCloses(photos, photos.sideMenu.menuView);
 
         int redIndex = photos.photoAdapter.imagePaths.indexOf(red.getAbsolutePath());
         View cell = grid.getAdapter().getView(redIndex, null, grid);

@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +120,7 @@ public class PipActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void framesDragStickerTextAndSave() {
         PipActivity pip = Robolectric.buildActivity(PipActivity.class, editorIntent(photo.getPath())).setup().visible().get();
         idle();
@@ -162,6 +164,8 @@ public class PipActivityTest {
         float[] corners = sticker.corners();
         float sx = (corners[0] + corners[4]) / 2, sy = (corners[1] + corners[5]) / 2;
         drag(sticker, sx, sy, -70, -70);
+        assertEquals("dragged from its middle", 1, pip.stickerContainer.getChildCount());
+        assertEquals(corners[0] - 70, sticker.corners()[0], 0.5f);
 
         // a red text, typed in the font fragment, moved down, applied
         pip.findViewById(R.id.button_pip_text).performClick();

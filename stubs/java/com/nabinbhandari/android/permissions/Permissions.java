@@ -1,8 +1,8 @@
 /* Stand-in for the permissions library com.nabinbhandari.android:permissions, which is not served: only the members this app calls. */
 package com.nabinbhandari.android.permissions;
 
-import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class Permissions {
     public static final int REQUEST_CODE = 6739;
 
-    /** Calls onGranted when every permission is granted; otherwise asks the user for the missing ones. */
+    /** Calls onGranted when every permission is granted; otherwise asks the user for the missing ones and calls it once they are granted. */
     public static void check(Context context, String[] permissions, String rationale, Options options, PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
@@ -20,8 +20,9 @@ public class Permissions {
         }
         if (missing.isEmpty()) {
             handler.onGranted();
-        } else if (context instanceof Activity) {
-            ((Activity) context).requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        } else {
+            PermissionsActivity.handler = handler;
+            context.startActivity(new Intent(context, PermissionsActivity.class).putExtra("permissions", missing.toArray(new String[0])));
         }
     }
 

@@ -83,6 +83,7 @@ public class WishesTest {
         ListView listView = list.findViewById(R.id.list_second);
         assertEquals(3, listView.getAdapter().getCount());
         assertTrue(list.records_one[0].startsWith("Happy birthday, my love"));
+        StartWithSplashScreenTest.menuButtonOpensAndCloses(list, list.menu_dialog.menuView);
     }
 
     @Test
@@ -164,6 +165,7 @@ public class WishesTest {
         BirthdayStatusCategoeris categories = Robolectric.setupActivity(BirthdayStatusCategoeris.class);
         View menu = categories.sideMenu.menuView;
         assertEquals(View.GONE, menu.getVisibility());
+        StartWithSplashScreenTest.menuButtonOpensAndCloses(categories, menu);
         categories.findViewById(R.id.Img_menu).performClick();
         assertEquals(View.VISIBLE, menu.getVisibility());
         assertEquals(CollageApp.pendingText, ((TextView) categories.findViewById(R.id.txtacoutname)).getText().toString());

@@ -1,11 +1,11 @@
-
+/* Stand-in for the Google Mobile Ads SDK, which is not served: only the members this app calls. */
 package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/** What the stand-in's interstitial and app-open ads share: a load that answers on the main thread, a show that reports shown and then dismissed at once. */
+/** What the stand-in's interstitial and app-open ads share: a load that answers on the main thread, a show that reports shown at once and dismissed on a later turn of the main looper. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 
@@ -20,7 +20,7 @@ public abstract class FullScreenAd {
     public void show(Activity activity) {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -1,4 +1,4 @@
-
+/* Stand-in for the Google Mobile Ads SDK, which is not served: only the members this app calls. */
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

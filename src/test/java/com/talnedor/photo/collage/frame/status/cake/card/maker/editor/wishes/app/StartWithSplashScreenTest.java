@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,6 +50,14 @@ public class StartWithSplashScreenTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the menu button's place opens the side menu, and a second one closes it. */
+    public static void menuButtonOpensAndCloses(Activity screen, View menu) {
+        tapOnScreen(screen.findViewById(R.id.Img_menu));
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        tapOnScreen(screen.findViewById(R.id.Img_menu));
+        assertEquals(View.GONE, menu.getVisibility());
     }
 
     @Test
