@@ -29,7 +29,7 @@ public class EffectsConfig {
 	 * this throws NullPointerException.
 	 */
 	public static final String effectsDir = NativeAdHelper.appendPairAndGet(new StringBuilder()
-		.append(CollageApp.collageFolder.getAbsolutePath()).append("1"),
+		.append(CollageApp.collageFolder.getAbsolutePath()),
 		File.separator, "Effects");
 	/**
 	 * Refers to the same string as effectsDir.

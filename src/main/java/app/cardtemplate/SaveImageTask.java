@@ -101,14 +101,13 @@ public class SaveImageTask extends AsyncTask<Void,Void,Void>{
   			dir.mkdirs();
   		}
 		File tempFile = new File(dir, NativeAdHelper.appendPairAndGet(new StringBuilder(String.valueOf(path)), ".", ".png"));
-		FileOutputStream stream;
 		try {				
 			// The path is set before writing, so it is filled in even when the write fails.
 			savedPath=tempFile.getAbsolutePath();
-			stream = new FileOutputStream(tempFile);
-			this.bitmap.compress(Bitmap.CompressFormat.PNG,100,stream);
-			stream.flush();
-			stream.close();
+			try (FileOutputStream stream = new FileOutputStream(tempFile)) {
+				this.bitmap.compress(Bitmap.CompressFormat.PNG,100,stream);
+				stream.flush();
+			}
 			saved=true;
 
 		} catch (Exception e) {

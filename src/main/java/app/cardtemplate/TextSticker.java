@@ -89,7 +89,7 @@ public class TextSticker {
 				centerX = 100;
 			else if (textLeft > screenWidth - 100)
 				centerX = screenWidth - 100;
-			if (textBottom > 100)
+			if (textBottom < 100)
 				centerY = 100;
 			else if (textTop > screenHeight - 100)
 				centerY = screenHeight - 100;

@@ -26,7 +26,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
         // These are static, so a later instance with another name changes the values used by every
         // instance.
-        AssetDatabaseHelper.databasePath = context.getDatabasePath(databaseName).getAbsolutePath();
+        AssetDatabaseHelper.databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         AssetDatabaseHelper.databaseName = databaseName;
         openDatabase();
     }

@@ -40,8 +40,11 @@ public class MemoryUtils {
         if (x <= cntrX && y > cntrY) {
             return 90 + (int) Math.toDegrees(Math.atan((double) (cntrX - x) / (y - cntrY)));
         }
-        // Only reachable when x < cntrX and y <= cntrY; the point equal to the centre falls
-        // through earlier branches, so this guards the remaining case.
+        // The centre itself falls through the earlier branches; its angle is taken as 0.
+        if (x == cntrX && y == cntrY) {
+            return 0;
+        }
+        // Only reachable when x < cntrX and y <= cntrY; this guards the remaining case.
         if (!(x < cntrX) || !(y <= cntrY)) {
             throw new IllegalArgumentException();
         }

@@ -19,6 +19,6 @@ public class RetryDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface p0, int p1)
     {
-        this.activity.new SaveImageTask().execute(this.activity.columnCount);
+        (this.activity.saveTask = this.activity.new SaveImageTask()).execute(this.activity.columnCount);
     }
 }

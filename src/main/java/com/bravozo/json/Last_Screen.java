@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -267,7 +268,7 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
         LinearLayout linbottom=(LinearLayout)dialog.findViewById(R.id.linbottom);
         Button btninstall=(Button)dialog.findViewById(R.id.btninstall);
 
-        // The dialog root gets the stored screenHeight as its height, which is the display x size
+        // The dialog root gets the stored screenHeight as its height, which is the display y size
         // set in initViews.
         main.getLayoutParams().height=CollageApp.screenHeight;
 
@@ -283,7 +284,7 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
         txtappname.setText(appName);
         txtdis.setText(appDis);
 
-        // The banner takes 55% of screenHeight, for example 1080 * 55 / 100 = 594 px.
+        // The banner takes 55% of screenHeight, for example 1920 * 55 / 100 = 1056 px.
         imgbanner.getLayoutParams().height=(CollageApp.screenHeight*55)/100;
 
         linbottom.setOnClickListener(new OnClickListener() {
@@ -325,10 +326,9 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
         Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
-        // The x size is stored as screenHeight and y as screenWidth; showPromoDialog sizes its
-        // layout from screenHeight, so it receives the x value.
-        CollageApp.screenHeight = point.x;
-        CollageApp.screenWidth = point.y;
+        // showPromoDialog sizes its layout from screenHeight, the display's y size.
+        CollageApp.screenHeight = point.y;
+        CollageApp.screenWidth = point.x;
 
         sidemenu=new SideMenu(this);
 
@@ -677,7 +677,9 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
             // Any failure in the download, decode or scale lands in this catch, so the returned
             // bitmap may be null and filename then stays unset.
             try {
-                bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+                try (InputStream in = new URL(url).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
 
                 // Doubles both sides, so a 400x300 download is stored as 800x600; scaleBitmap
                 // recycles the decoded bitmap, so the returned value must not be drawn afterwards.
@@ -691,17 +693,17 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
                 // Creates the collage folder again in case it was removed after onCreate checked
                 // it.
                 file.getParentFile().mkdirs();
-                try {
-                    // The stream is closed only when compress and flush succeed; an IOException
-                    // before close leaves it open.
-                    FileOutputStream fos = new FileOutputStream(filename);
+                // The stream is closed whether or not compress and flush succeed; a failed write
+                // clears filename, so no viewer opens on a file that was not written.
+                try (FileOutputStream fos = new FileOutputStream(filename)) {
                     scaled.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                     fos.flush();
-                    fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    filename = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    filename = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -738,8 +740,8 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
                 }
             } catch (Exception e) {
             }
-            // filename is set only once the scaled image exists, so the media scan and the viewer
-            // launch are both skipped when loading or scaling failed.
+            // filename is set only once the scaled image exists and is kept only once it is written,
+            // so the media scan and the viewer launch are both skipped when any of these failed.
             if (filename != null) {
                 // The scanner connects in its constructor and disconnects itself once the scan
                 // completes, so no reference needs to be kept.

@@ -162,8 +162,8 @@ public class MyPhotos extends Activity implements View.OnClickListener {
         display.getSize(size);
         // The two display dimensions are stored into the shared CollageApp fields, which
         // showAppDialog later reads for sizing.
-        CollageApp.screenHeight = size.x;
-        CollageApp.screenWidth = size.y;
+        CollageApp.screenHeight = size.y;
+        CollageApp.screenWidth = size.x;
         sideMenu = new SideMenu(this);
         // The menu layout is attached here, so the findViewById calls below can only succeed after
         // this line.

@@ -150,6 +150,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 	public ArrayList<TextItem> textItems = new ArrayList<TextItem>();
 	public FrameLayout adViewContainer;
 	public AlertDialog dialog;
+	public SaveImageTask saveTask;
 
 	public void setupImageLoader() {
 		imageLoader = new ImageLoader(PipActivity.this);
@@ -171,7 +172,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		if (which == 1) {
 			highlightTopButton(1);
 			// The effects tab acts like back: it closes the open font or sticker UI or the text
-			// overlay first, and only then falls back to panel 2.
+			// overlay first, and only then shows panel 1.
 			if (fontFragment != null && fontFragment.isVisible()) {
 				FragmentManager fm = getSupportFragmentManager();
 				FragmentTransaction ft = fm.beginTransaction();
@@ -185,8 +186,8 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 				mainLayout.removeView(textOverlay);
 				pipView.postInvalidate();
 				textOverlay = null;
-			} else if (viewFlipper.getDisplayedChild() != 2)
-				showFooterPanel(2);
+			} else if (currentIndex != 1)
+				viewFlipper.setDisplayedChild(1);
 		}
 		if (which == 2) {
 			highlightTopButton(-1);
@@ -378,7 +379,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		} else if (clickedId == R.id.button_save_pip_image) {
 			
 			// rowCount is passed in, but doInBackground does not use it.
-			new SaveImageTask().execute(Integer.valueOf(rowCount));
+			(saveTask = new SaveImageTask()).execute(Integer.valueOf(rowCount));
 
 		}
 	}
@@ -1222,17 +1223,18 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			// The parent directory is created here in case the collage folder does not exist yet.
 			file.getParentFile().mkdirs();
 
-			try {
-				OutputStream fOutputStream = new FileOutputStream(savedPath);
+			// A failed write leaves no path, so no viewer opens on a file that was not written.
+			try (OutputStream fOutputStream = new FileOutputStream(savedPath)) {
 				CollageApp.cachedBitmap.compress(
 						android.graphics.Bitmap.CompressFormat.JPEG, 90,
 						fOutputStream);
 				fOutputStream.flush();
-				fOutputStream.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				savedPath = null;
 			} catch (IOException e) {
 				e.printStackTrace();
+				savedPath = null;
 			}
 		
 			// The shared bitmap is recycled right after the compress, so nothing may read
@@ -1256,12 +1258,10 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			String path = this.savedBitmapPath;
 
 			Intent intent = new Intent(appContext, LargeImageActivity.class);
-			File file = new File(path);
 			new Integer(0).toString();
-			// The scan runs before the null check on the path. new File fails on a null path, so
-			// the path must be set by this point.
-			new MediaScanner(getApplicationContext(), file);
+			// The scan and the viewer follow only a written file.
 			if (path != null) {
+				new MediaScanner(getApplicationContext(), new File(path));
 
 				intent.putExtra("iimage", path);
 				intent.putExtra("folder", CollageApp.collageFolder
@@ -1479,10 +1479,9 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
-		// The screen width goes into screenHeight and the height into screenWidth. The promo
-		// dialog's sizes read screenHeight.
-		CollageApp.screenHeight = size.x;
-		CollageApp.screenWidth = size.y;
+		// The promo dialog's sizes read screenHeight, the display's y size.
+		CollageApp.screenHeight = size.y;
+		CollageApp.screenWidth = size.x;
 
 		sideMenu = new SideMenu(this);
 		sideMenu.setMenuLayout(R.layout.k7531_39);
@@ -1588,6 +1587,11 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			}
 		} catch (Exception e2) {
 		}
+		// A save still drawing these bitmaps on its own thread keeps them; they go with the activity.
+		if (saveTask != null && saveTask.getStatus() != AsyncTask.Status.FINISHED) {
+			super.onDestroy();
+			return;
+		}
 		if (cutoutBitmap != null)
 			cutoutBitmap.recycle();
 		cutoutBitmap = null;
@@ -1680,13 +1684,12 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			// Code 221 replaces the background. It is decoded at half the photo limit,
 			// center-cropped to a square and then blurred.
 			if (pendingRequest == 221) {
-				if (cutoutBitmap != null)
-					cutoutBitmap.recycle();
-				
 				Bitmap retBit = BitmapDecoder.decodeFile(path,
 								(int) (maxSize / 2));
 
 				if (retBit != null) {
+					if (cutoutBitmap != null)
+						cutoutBitmap.recycle();
 					cutoutBitmap = retBit;
 					 Bitmap temp = null;
 					if (cutoutBitmap.getWidth() > cutoutBitmap.getHeight()) {

@@ -34,6 +34,7 @@ import app.pip.PipAssets;
 import app.sticker.StickerView;
 import app.text.TextItem;
 
+import com.filter.photo.effect.EffectsActivity;
 import com.minebex.photocreation.LargeImageActivity;
 import com.minebex.photocreation.MyPhotosTest;
 import com.bravozo.json.OnlineImagesTest;
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,6 +209,21 @@ public class PipActivityTest {
             }
         }
         assertTrue("text pixels: " + red, red > 20);
+    }
+
+    @Test
+    public void theFilterTabShowsTheEffectPanelAndOpensTheFilters() {
+        PipActivity pip = Robolectric.buildActivity(PipActivity.class, editorIntent(photo.getPath())).setup().get();
+        pip.findViewById(R.id.button_pip_adj).performClick();
+        assertEquals(1, pip.viewFlipper.getDisplayedChild());
+        assertEquals(pip.viewFlipper.getCurrentView(), pip.findViewById(R.id.button_pip_fx_bg).getParent());
+        ShadowActivity.IntentForResult filters = shadowOf(pip).getNextStartedActivityForResult();
+        assertEquals(EffectsActivity.class.getName(), filters.intent.getComponent().getClassName());
+        assertEquals(666, filters.requestCode);
+
+        pip.findViewById(R.id.button_pip_fx_bg).performClick();
+        pip.findViewById(R.id.button_pip_adj).performClick();
+        assertEquals(777, shadowOf(pip).getNextStartedActivityForResult().requestCode);
     }
 
     @Test

@@ -376,9 +376,9 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		LinearLayout linbottom = (LinearLayout) dialog
 				.findViewById(R.id.linbottom);
 		Button btninstall = (Button) dialog.findViewById(R.id.btninstall);
-		// Uses CollageApp.screenWidth, which setupViews fills in, so the dialog is sized from the
-		// screen width.
-		main.getLayoutParams().height = CollageApp.screenWidth;
+		// Uses CollageApp.screenHeight, which setupViews fills in, so the dialog is sized from the
+		// screen height.
+		main.getLayoutParams().height = CollageApp.screenHeight;
 
 		ImageView imgbanner = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView icons = (ImageView) dialog.findViewById(R.id.icons);
@@ -389,9 +389,9 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		txt_appname.setText(name);
 		txt_dis.setText(dis);
 
-		// The banner takes 55% of the screen width, for example 594 pixels on a 1080-pixel-wide
+		// The banner takes 55% of the screen height, for example 1056 pixels on a 1920-pixel-high
 		// screen.
-		imgbanner.getLayoutParams().height = CollageApp.screenWidth * 55 / 100;
+		imgbanner.getLayoutParams().height = CollageApp.screenHeight * 55 / 100;
 
 
 		linbottom.setOnClickListener(new View.OnClickListener() {

@@ -230,7 +230,7 @@ public class CollageView extends View implements MultiTouchController.Listener {
                         px = collagePhoto.maxX - 100;
                     }
 
-                    if (collagePhoto.minY > 100) {
+                    if (collagePhoto.minY < 100) {
                         py = 100f;
                     } else if (collagePhoto.offsetY > (collagePhoto.maxY - 100)) {
                         py = collagePhoto.maxY - 100;
@@ -265,6 +265,7 @@ public class CollageView extends View implements MultiTouchController.Listener {
             float wd = ((float) getWidth() * 1.0f) / ar;
             float wr = (float) getWidth();
 
+            imageBounds.left = 0;
             imageBounds.top = (getHeight() - wd) / 2;
             imageBounds.bottom = (getHeight() - wd) / 2;
             if (wd > ((float) getHeight())*1.0f) {
@@ -288,12 +289,14 @@ public class CollageView extends View implements MultiTouchController.Listener {
             }
 
 
-            float bw = (float) background.getWidth()*1.0f;
-            float bh = (float) background.getHeight()*1.0f;
+            // Without a background the view's own bounds are fitted, so texts still get a rectangle.
+            float bw = (float) (background != null ? background.getWidth() : getWidth())*1.0f;
+            float bh = (float) (background != null ? background.getHeight() : getHeight())*1.0f;
             float ar = ((float) bw) / ((float) bh) * 1.0f;
             float wd = (float) (((float) getWidth() * 1.0f) / ar);
             float wr = (float) getWidth();
 
+            imageBounds.left = 0;
             imageBounds.top = (getHeight() - wd) / 2;
             imageBounds.bottom = (getHeight() - wd) / 2;
             if (wd > ((float) getHeight())*1.0f) {
@@ -335,6 +338,7 @@ public class CollageView extends View implements MultiTouchController.Listener {
                 float wd2 = (float) (((float) getWidth() * 1.0f) / ar2);
                 float wr2 = (float) getWidth();
 
+                imageBounds.left = 0;
                 imageBounds.top = (getHeight() - wd2) / 2;
                 imageBounds.bottom = (getHeight() - wd2) / 2;
                 if (wd2 > ((float) getHeight())*1.0f) {

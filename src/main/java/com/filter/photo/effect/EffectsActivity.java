@@ -480,13 +480,14 @@ public class EffectsActivity
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // The original image is shown only while the finger is down. ACTION_CANCEL is not
-                // handled, so a cancelled gesture can leave the original visible.
+                // The original image is shown only while the finger is down; a cancelled gesture
+                // hides it as a release does.
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         originalImageView.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         originalImageView.setVisibility(View.INVISIBLE);
                         break;
                 }

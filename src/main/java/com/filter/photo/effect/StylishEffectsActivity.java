@@ -468,10 +468,10 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         // Showing the original only while the finger is down turns the button into press-and-hold
-        // compare. ACTION_CANCEL is not handled, so a cancelled gesture leaves the overlay in
-        // whatever state it was last set to.
+        // compare. A cancelled gesture hides the overlay as a release does.
         switch (event.getAction()) {
           case MotionEvent.ACTION_UP :
+          case MotionEvent.ACTION_CANCEL :
             origincal.setVisibility(View.INVISIBLE);
             break;
 

@@ -275,8 +275,8 @@ public class BirthdayStatusCategoeris extends Activity implements
 		display.getSize(size);
 		int width = size.x;
 		int height = size.y;
-		CollageApp.screenHeight = width;
-		CollageApp.screenWidth = height;
+		CollageApp.screenHeight = height;
+		CollageApp.screenWidth = width;
 
 		sideMenu = new SideMenu(this);
 

@@ -319,7 +319,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 				if (CollageApp.pickMode) {
 					CollageApp.pickedStatus = selectedStatus;
 					Intent returnIntent = new Intent();
-					intent.putExtra("text_2", Iscolor);
+					returnIntent.putExtra("text_2", Iscolor);
 					setResult(Activity.RESULT_OK, returnIntent);
 					finish();
 				}
@@ -395,8 +395,8 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		Display display = getWindowManager().getDefaultDisplay();
 		Point point = new Point();
 		display.getSize(point);
-		CollageApp.screenHeight = point.x;
-		CollageApp.screenWidth = point.y;
+		CollageApp.screenHeight = point.y;
+		CollageApp.screenWidth = point.x;
 
 		menu_dialog=new SideMenu(BirthdayStatusList.this);
 		menu_dialog.setMenuLayout(R.layout.k7531_39);
@@ -645,7 +645,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 					if (CollageApp.pickMode) {
 						CollageApp.pickedStatus = selectedStatus;
 						Intent returnIntent = new Intent();
-						intent.putExtra("text_2", Iscolor);
+						returnIntent.putExtra("text_2", Iscolor);
 						setResult(Activity.RESULT_OK, returnIntent);
 						finish();
 					}

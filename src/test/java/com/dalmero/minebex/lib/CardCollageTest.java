@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -189,6 +190,20 @@ public class CardCollageTest {
         float left = editor.collageView.imageBounds.left, top = editor.collageView.imageBounds.top, scale = editor.frameScaleY;
         assertTrue("inside the top slot", near(shown.getPixel((int) (left + 300 * scale), (int) (top + 200 * scale)), Color.BLUE));
         assertFalse("the bottom slot stays empty", near(shown.getPixel((int) (left + 300 * scale), (int) (top + 400 * scale)), Color.BLUE));
+    }
+
+    @Test
+    public void theCardViewDrawsWithoutABackgroundAndKeepsAPlacedPhotoWhereItIsPut() {
+        CollageView view = new CollageView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 300, 400);
+        render(view);
+
+        CollagePhoto photo = new CollagePhoto(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        photo.transform(150, 300, 1, 1, 0, 100, 200, 250, 350);
+        view.items.add(photo);
+        view.placeItem(view.getContext(), new RectF(150, 300, 150, 300), null);
+        assertEquals(150f, photo.centerX, 0.01f);
+        assertEquals(300f, photo.centerY, 0.01f);
     }
 
     @Test

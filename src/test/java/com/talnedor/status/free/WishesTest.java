@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -57,6 +58,16 @@ public class WishesTest {
         return list;
     }
 
+    /** A promo card fills the screen's height, and its banner takes 55% of it. */
+    static void assertPromoFillsTheHeight(Activity activity) {
+        Dialog promo = ShadowDialog.getLatestDialog();
+        Point size = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(size);
+        assertTrue(size.y > size.x);
+        assertEquals(size.y, promo.findViewById(R.id.main).getLayoutParams().height);
+        assertEquals(size.y * 55 / 100, promo.findViewById(R.id.imgbanner).getLayoutParams().height);
+    }
+
     static View row(BirthdayStatusList list, int position) {
         ListView listView = list.findViewById(R.id.list_second);
         return listView.getAdapter().getView(position, null, listView);
@@ -83,7 +94,10 @@ public class WishesTest {
         ListView listView = list.findViewById(R.id.list_second);
         assertEquals(3, listView.getAdapter().getCount());
         assertTrue(list.records_one[0].startsWith("Happy birthday, my love"));
+        assertEquals(list.getDatabasePath("birthdaywishes.sqlite").getPath(), list.db.getPath());
         StartWithSplashScreenTest.menuButtonOpensAndCloses(list, list.menu_dialog.menuView);
+        list.findViewById(R.id.lin_3).performClick();
+        assertPromoFillsTheHeight(list);
     }
 
     @Test
@@ -114,16 +128,29 @@ public class WishesTest {
         assertEquals(openList(0, "Best Friend").records_one[0], list.records_one[0]);
     }
 
+    static BirthdayStatusList openForText(int category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BirthdayStatusList.class)
+                .putExtra("gotostatus", category).putExtra("text_1", true);
+        return Robolectric.buildActivity(BirthdayStatusList.class, intent).setup().get();
+    }
+
     @Test
     public void pickModeReturnsTheWish() {
         CollageApp.pickMode = true;
-        BirthdayStatusList list = openList(1, "Friend");
+        BirthdayStatusList list = openForText(1);
         View use = row(list, 1).findViewById(R.id.img_direct);
         assertEquals(View.VISIBLE, use.getVisibility());
         use.performClick();
         assertEquals(list.records_one[1], CollageApp.pickedStatus);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertTrue(shadowOf(list).getResultIntent().getBooleanExtra("text_2", false));
         assertTrue(list.isFinishing());
+
+        // a tap on the row itself returns the wish and the text flag too
+        BirthdayStatusList tapped = openForText(1);
+        ((ListView) tapped.findViewById(R.id.list_second)).performItemClick(row(tapped, 2), 2, 2);
+        assertEquals(tapped.records_one[2], CollageApp.pickedStatus);
+        assertTrue(shadowOf(tapped).getResultIntent().getBooleanExtra("text_2", false));
 
         CollageApp.pickMode = false;
         assertEquals(View.GONE, row(openList(1, "Friend"), 0).findViewById(R.id.img_direct).getVisibility());
@@ -196,5 +223,7 @@ public class WishesTest {
         assertEquals("market://details?id=" + CollageApp.crazySnapPackage,
                 shadowOf(categories).getNextStartedActivity().getDataString());
         assertTrue(!promo.isShowing());
+        categories.findViewById(R.id.lin_3).performClick();
+        assertPromoFillsTheHeight(categories);
     }
 }
