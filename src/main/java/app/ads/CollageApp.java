@@ -27,10 +27,10 @@ public class CollageApp {
     public static Bitmap cachedBitmap;
 
     public static String marketUrl = "market://search?q=photo%20collage";
-    public static String pendingText = "Birthday Photo Collage";
+    public static String appName = "Birthday Photo Collage";
 
     /** The wishes categories' mode: "0" passes the text flag on to the list, "1" does not. */
-    public static String savedFilePath = "0";
+    public static String categoryMode = "0";
     /** Set while a wish is picked for a card's text; the list then returns the wish in pickedStatus. */
     public static boolean pickMode;
     public static String pickedStatus;

@@ -21,13 +21,12 @@ public class InterstitialAdListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitialAd = ad;
         // The splash screen keeps only the most recent loaded ad.
-        splashScreen.interstitialAd = interstitialAd;
+        splashScreen.interstitialAd = ad;
 
         Log.i("interstitialAd==>", "onAdLoaded");
 
-        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
+        ad.setFullScreenContentCallback(new InterstitialAdCallback(this));
 
     }
 

@@ -5,7 +5,7 @@ package app.factory;
  * passes, including null, is kept as given.
  */
 public final class AppDependencies {
-  public final Context2 config;
+  public final AppConfig config;
 
   public final Storage storage;
 
@@ -20,7 +20,7 @@ public final class AppDependencies {
   public final Metrics metrics;
 
   public AppDependencies(
-      Context2 config,
+      AppConfig config,
       Storage storage,
       Network network,
       Scheduler scheduler,

@@ -2,17 +2,19 @@ package app.factory;
 
 import app.common.CacheConfig;
 
+import javax.inject.Provider;
+
 /**
  * Each get call builds a new PageCache, pulling config and loader from their providers at that
  * moment rather than at construction.
  */
 public final class CachedPageFactory implements Provider<PageCache> {
-  public final SourceProvider<CacheConfig> configProvider;
+  public final Provider<CacheConfig> configProvider;
 
-  public final SourceProvider<PageLoader> pageLoaderProvider;
+  public final Provider<PageLoader> pageLoaderProvider;
 
   public CachedPageFactory(
-      SourceProvider<CacheConfig> configProvider, SourceProvider<PageLoader> pageLoaderProvider) {
+      Provider<CacheConfig> configProvider, Provider<PageLoader> pageLoaderProvider) {
     this.configProvider = configProvider;
     this.pageLoaderProvider = pageLoaderProvider;
   }

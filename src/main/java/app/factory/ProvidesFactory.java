@@ -2,6 +2,8 @@ package app.factory;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class ProvidesFactory implements Provider {
   @Override
   public Object get() {

@@ -76,19 +76,19 @@ public class MemoryUtils {
         Log.e(TAG, "divider = " + 30.0f);
       // Each image is budgeted 30 bytes per pixel, e.g. 30 MB free and 1 image gives
       // sqrt(1,000,000) = 1000.
-      int sampleSize =  (int) Math.sqrt(getAvailableMemory() / ((double) (30.0f * ((float) numOfImage))));
+      int sampleSize =  (int) Math.sqrt(getAvailableMemory() / (30.0f * numOfImage));
         
         // Non-positive results from low memory fall back to the grid limit, so the result is never
         // below it from this side.
         int sampleSize2 = sampleSize<=0 ? computeLimit(numOfImage, imageSize) :sampleSize;
-        return Math.min(sampleSize2, (int) computeLimit(numOfImage, imageSize));
+        return Math.min(sampleSize2, computeLimit(numOfImage, imageSize));
 
     }
     
     public static int computeSampleSizeFromMemory(float imageSize) {
         Log.e(TAG, "divider = " + 30.0f);
         // Same 30-bytes-per-pixel budget as computeSampleSize, for a single image.
-        int sampleSize =  (int) Math.sqrt(getAvailableMemory() / ((double) (30.0f )));
+        int sampleSize =  (int) Math.sqrt(getAvailableMemory() / 30.0f);
         
        return  (int) (sampleSize>0? Math.min(sampleSize,  imageSize): imageSize);
        

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -114,8 +116,8 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView, and the title is removed so the
         // screen can go full screen.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen_view);
         try {
@@ -257,7 +259,7 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
 
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.setContentView(R.layout.k7531_37);
         dialog.setCancelable(true);
@@ -389,7 +391,7 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
 
         accountName = (TextView) findViewById(R.id.txtacoutname);
 
-        accountName.setText(CollageApp.pendingText);
+        accountName.setText(CollageApp.appName);
 
         text1.setText(CollageApp.textCollageTitle);
         text2.setText(CollageApp.collage3dTitle);
@@ -729,7 +731,6 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
 
         }
 
-        @SuppressLint("UseValueOf")
         @Override
         public void onPostExecute(Bitmap bitmap) {
             try {
@@ -747,8 +748,6 @@ public class Last_Screen extends AppCompatActivity implements OnClickListener {
                 // completes, so no reference needs to be kept.
                 new MediaScanner(getApplicationContext(), new File(filename));
             }
-            new Integer(0).toString();
-
             Intent i = new Intent(Last_Screen.this, LargeImageActivity.class);
             // The viewer starts only when a file path exists; after a failed download the progress
             // dialog just closes and the user stays on this screen.

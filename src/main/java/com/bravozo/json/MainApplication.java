@@ -36,8 +36,7 @@ public class MainApplication extends MultiDexApplication {
         config.diskCacheSize(50 * 1024 * 1024);
         config.tasksProcessingOrder(QueueProcessingType.LIFO);
         config.writeDebugLogs();
-        ImageLoaderConfiguration config2 = config.build();
-        ImageLoader.getInstance().init(config2);
+        ImageLoader.getInstance().init(config.build());
     }
 
     public static void recordFirstLaunch(Context context) {

@@ -144,7 +144,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
                 // Any failure to start the store activity, such as no app handling market: links,
                 // is swallowed, so the tap only closes the dialog.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackage)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
                 } catch (Exception e) {
                 }
             }
@@ -220,8 +220,8 @@ public class MyPhotos extends Activity implements View.OnClickListener {
         item6Text = ((TextView) findViewById(R.id.txt_6));
 
         appNameText = ((TextView) findViewById(R.id.txtacoutname));
-        // The account or title line comes from CollageApp.pendingText rather than from a resource.
-        appNameText.setText(CollageApp.pendingText);
+        // The account or title line comes from CollageApp.appName rather than from a resource.
+        appNameText.setText(CollageApp.appName);
 
         item1Text.setText(CollageApp.textCollageTitle);
         item2Text.setText(CollageApp.collage3dTitle);
@@ -284,7 +284,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
             try {
                 // Opens this app's own store page; any failure to resolve the intent is ignored
                 // silently.
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 try {
                     startActivity(intent);
                 } catch (Exception e) {
@@ -294,7 +294,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp || v.getId() == R.id.txt_moreapp) {
             sideMenu.toggle();
             try {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(CollageApp.marketUrl));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(CollageApp.marketUrl));
                 try {
                     startActivity(intent);
                 } catch (Exception e) {
@@ -304,12 +304,12 @@ public class MyPhotos extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp || v.getId() == R.id.txt_shareapp) {
             sideMenu.toggle();
             try {
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // FLAG_ACTIVITY_NEW_TASK lets the share chooser start as its own task; any failure
                 // shows a short retry toast.
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.TEXT", this.getResources().getString(R.string.app_name) + ":-\nCreate your cool photo collage with this awesome app. Please download via below link. \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.getResources().getString(R.string.app_name) + ":-\nCreate your cool photo collage with this awesome app. Please download via below link. \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(shareIntent);
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
@@ -360,7 +360,7 @@ public class MyPhotos extends Activity implements View.OnClickListener {
                     // The mobile ads configuration is updated and the SDK initialised before the
                     // first native ad is requested.
                     RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
-                    builder.setTagForChildDirectedTreatment(1);
+                    builder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
                     MobileAds.setRequestConfiguration(builder.build());
 
                     MobileAds.initialize(this, new OnInitializationCompleteListener() {

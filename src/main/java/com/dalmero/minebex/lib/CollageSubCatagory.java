@@ -485,7 +485,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		featureText6=(TextView)findViewById(R.id.txt_6);
 		aboutAppText=(TextView)findViewById(R.id.txtacoutname);
 
-		aboutAppText.setText(CollageApp.pendingText);
+		aboutAppText.setText(CollageApp.appName);
 		featureText1.setText(CollageApp.textCollageTitle);
 		featureText2.setText(CollageApp.collage3dTitle);
 		featureText3.setText(CollageApp.crazySnapTitle);

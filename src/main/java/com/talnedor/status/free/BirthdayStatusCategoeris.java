@@ -108,7 +108,7 @@ public class BirthdayStatusCategoeris extends Activity implements
 			RelativeLayout rel_nativeAd = (RelativeLayout) findViewById(R.id.Rel_nativeads);
 			if (CollageApp.isNetworkAvailable(getApplicationContext())) {
 				RequestConfiguration.Builder requestConfiguration = MobileAds.getRequestConfiguration().toBuilder();
-				requestConfiguration.setTagForChildDirectedTreatment(1);
+				requestConfiguration.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
 				MobileAds.setRequestConfiguration(requestConfiguration.build());
 				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
@@ -129,12 +129,12 @@ public class BirthdayStatusCategoeris extends Activity implements
 
 		categoryGrid = (GridView) findViewById(R.id.grid_cat_image);
 
-		String checkFileExtension_gif_or_not = CollageApp.savedFilePath;
+		String categoryMode = CollageApp.categoryMode;
 
 		i=getIntent();
 		textOrNot=i.getBooleanExtra("text_or_not",false);
 
-		if (checkFileExtension_gif_or_not.equals("0")) {
+		if (categoryMode.equals("0")) {
 			BaseAdapter baseAdapter = new CategoryGridAdapter(this, icons);
 
 			categoryGrid.setAdapter(baseAdapter);
@@ -158,7 +158,7 @@ public class BirthdayStatusCategoeris extends Activity implements
 
 		}
 
-		if (checkFileExtension_gif_or_not.equals("1")) {
+		if (categoryMode.equals("1")) {
 			BaseAdapter mybase1 = new CategoryGridAdapter(this, icons);
 
 			categoryGrid.setAdapter(mybase1);
@@ -345,7 +345,7 @@ public class BirthdayStatusCategoeris extends Activity implements
 		textItem6 = (TextView) findViewById(R.id.txt_6);
 
 		appNameView = (TextView) findViewById(R.id.txtacoutname);
-		appNameView.setText(CollageApp.pendingText);
+		appNameView.setText(CollageApp.appName);
 		textItem1.setText(CollageApp.textCollageTitle);
 		textItem2.setText(CollageApp.collage3dTitle);
 		textItem3.setText(CollageApp.crazySnapTitle);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -17,6 +18,8 @@ import android.view.Display;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseAdapter;
@@ -84,7 +87,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 
 	public String selectedStatus;
 	public Intent intent;
-	public Boolean Iscolor = false;
+	public Boolean textOrNot = false;
 	public int gotostatus;
 
 	public SideMenu menu_dialog;
@@ -106,9 +109,8 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 			  }
 			  // The previous ad is destroyed before the new one is kept. That way at most one ad
 			  // is held, and onDestroy only has to release currentNativeAd.
-			  NativeAd nativeAd1 = currentNativeAd;
-			  if (nativeAd1 != null) {
-				  nativeAd1.destroy();
+			  if (currentNativeAd != null) {
+				  currentNativeAd.destroy();
 			  }
 			  currentNativeAd = nativeAd;
 			  FrameLayout frameLayout =
@@ -140,12 +142,12 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 					adView.getCallToActionView().setVisibility(View.VISIBLE);
 					((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 				}
-				NativeAd.Image adImpl = nativeAd.getIcon();
+				NativeAd.Image icon = nativeAd.getIcon();
 				// Unlike the text assets, a missing icon is GONE, so its space is given up.
-				if (adImpl == null) {
+				if (icon == null) {
 					adView.getIconView().setVisibility(View.GONE);
 				} else {
-					((ImageView) adView.getIconView()).setImageDrawable(adImpl.getDrawable());
+					((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
 					adView.getIconView().setVisibility(View.VISIBLE);
 				}
 				if (nativeAd.getPrice() == null) {
@@ -217,8 +219,8 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The window feature has to be requested before setContentView, or the platform throws.
-		requestWindowFeature(1);
-		getWindow().addFlags(1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.birthdaystatuslist);
 		try{
@@ -228,9 +230,9 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 				// call is made.
 				Banner_Container.getLayoutParams().height = 0;
 			}else{
-				RequestConfiguration.Builder ba = MobileAds.getRequestConfiguration().toBuilder();
-				ba.setTagForChildDirectedTreatment(1);
-				MobileAds.setRequestConfiguration(ba.build());
+				RequestConfiguration.Builder requestConfiguration = MobileAds.getRequestConfiguration().toBuilder();
+				requestConfiguration.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+				MobileAds.setRequestConfiguration(requestConfiguration.build());
 				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
 					public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -244,7 +246,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		intent = getIntent();
 		// Without the extra, gotostatus is 0 and the first category column is shown.
 		gotostatus = intent.getIntExtra("gotostatus", 0);
-		Iscolor = intent.getBooleanExtra("text_1", false);
+		textOrNot = intent.getBooleanExtra("text_1", false);
 		title.setText(intent.getStringExtra("category_status"));
 
 		assetDatabaseHelper = new AssetDatabaseHelper(this, "birthdaywishes.sqlite");
@@ -319,7 +321,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 				if (CollageApp.pickMode) {
 					CollageApp.pickedStatus = selectedStatus;
 					Intent returnIntent = new Intent();
-					returnIntent.putExtra("text_2", Iscolor);
+					returnIntent.putExtra("text_2", textOrNot);
 					setResult(Activity.RESULT_OK, returnIntent);
 					finish();
 				}
@@ -338,8 +340,8 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 	public final void showAppDialog(String appname, String appsubname, final String package_name, int banner_id, int icon_id, Boolean menuhide) {
 		if (menuhide)menu_dialog.toggle();
 		final Dialog dialog = new Dialog(BirthdayStatusList.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		dialog.requestWindowFeature(1);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.k7531_37);
 		dialog.setCancelable(true);
 		dialog.show();
@@ -454,8 +456,8 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		txt_6 = (TextView) findViewById(R.id.txt_6);
 
 		txtacoutname = (TextView) findViewById(R.id.txtacoutname);
-		// The account line shows whatever CollageApp.pendingText holds when the menu is set up.
-		txtacoutname.setText(CollageApp.pendingText);
+		// The account line shows whatever CollageApp.appName holds when the menu is set up.
+		txtacoutname.setText(CollageApp.appName);
 
 		txt_1.setText(CollageApp.textCollageTitle);
 		txt_2.setText(CollageApp.collage3dTitle);
@@ -513,7 +515,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 		// whatever screen came before.
 		Intent ii = new Intent(BirthdayStatusList.this,
 				BirthdayStatusCategoeris.class);
-		ii.setFlags(0x00008000);
+		ii.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(ii);
 		finish();
 	}
@@ -645,7 +647,7 @@ public class BirthdayStatusList extends Activity implements OnClickListener {
 					if (CollageApp.pickMode) {
 						CollageApp.pickedStatus = selectedStatus;
 						Intent returnIntent = new Intent();
-						returnIntent.putExtra("text_2", Iscolor);
+						returnIntent.putExtra("text_2", textOrNot);
 						setResult(Activity.RESULT_OK, returnIntent);
 						finish();
 					}

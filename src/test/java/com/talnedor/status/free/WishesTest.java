@@ -195,7 +195,7 @@ public class WishesTest {
         StartWithSplashScreenTest.menuButtonOpensAndCloses(categories, menu);
         categories.findViewById(R.id.Img_menu).performClick();
         assertEquals(View.VISIBLE, menu.getVisibility());
-        assertEquals(CollageApp.pendingText, ((TextView) categories.findViewById(R.id.txtacoutname)).getText().toString());
+        assertEquals(CollageApp.appName, ((TextView) categories.findViewById(R.id.txtacoutname)).getText().toString());
 
         categories.findViewById(R.id.lin_rateapp).performClick();
         assertEquals(View.GONE, menu.getVisibility());

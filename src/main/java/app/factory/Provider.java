@@ -1,5 +1,0 @@
-package app.factory;
-
-public interface Provider<T> {
-    T get();
-}

@@ -1,5 +1,0 @@
-package app.factory;
-
-public interface SourceProvider<T> {
-    T get();
-}
