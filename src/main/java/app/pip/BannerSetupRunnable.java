@@ -26,7 +26,6 @@ public class BannerSetupRunnable implements Runnable {
     @Override
     public void run()
     {
-        PipActivity activity = this.activity;
         activity.adController = new AdView(activity);
         activity.adController.setAdUnitId(activity.getResources().getString(R.string.admob_Banner));
         // Removing old views first keeps a single banner when this runs again.

@@ -17,7 +17,7 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public void onClick(DialogInterface p0, int p1)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.activity.finish();
     }

@@ -23,16 +23,15 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Logs the failure's message.
-        Log.i("interstitialAd==>", p0.getMessage());
+        Log.i("interstitialAd==>", adError.getMessage());
         this.activity.interstitialAd = null;
         MainApplication.isInitialized = false;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
         interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));

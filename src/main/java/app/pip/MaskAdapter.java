@@ -28,10 +28,9 @@ public class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         MaskViewHolder maskHolder = ((MaskViewHolder) holder);
         // Tags on both the root and the image view hold the position, which the click listener
         // reads back.
-        maskHolder.itemView.setTag(Integer.valueOf(position));
-        maskHolder.imageView.setTag(Integer.valueOf(position));
-        // frameIndex is used directly as a drawable resource id.
-        maskHolder.imageView.setImageResource(infos[position].frameIndex);
+        maskHolder.itemView.setTag(position);
+        maskHolder.imageView.setTag(position);
+        maskHolder.imageView.setImageResource(infos[position].thumbId);
         maskHolder.itemView.setSelected(selectedIndex == position);
     }
     
@@ -45,7 +44,7 @@ public class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parentView.getContext());
         View rootView = inflater.inflate(R.layout.pip_recycler_view_item, parentView, false);
         return new MaskViewHolder(rootView);
@@ -65,8 +64,7 @@ public class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View view) {
                 // Both the old and the new position are refreshed so the selection highlight
                 // moves. listener must be set before the first click.
-                int lastSelectedIndex = selectedIndex;
-                MaskAdapter.this.notifyItemChanged(lastSelectedIndex);
+                MaskAdapter.this.notifyItemChanged(selectedIndex);
                 selectedIndex = (Integer) view.getTag();
             
                 MaskAdapter.this.notifyItemChanged(selectedIndex);

@@ -8,15 +8,13 @@ import com.minebex.piplib.PipActivity;
  * Used where a dialog button should only dismiss the dialog.
  */
 public class NoopDialogListener implements DialogInterface.OnClickListener {
-    // NoopDialogListener implies no-operation, indicating that no action is taken.
-
     public NoopDialogListener(PipActivity activity)
     {
         super();
     }
     
     @Override
-    public void onClick(DialogInterface p0, int p1)
+    public void onClick(DialogInterface dialog, int which)
     {
         // No operation, do nothing.
     }

@@ -1,21 +1,21 @@
 package app.pip;
 
 /**
- * Placement of one picture-in-picture item. offsetX and offsetY are coordinates, and frameIndex is
- * passed to setImageResource as a drawable id.
+ * One picture-in-picture frame: the offset of its photo, its mask and frame drawables, and the
+ * thumbnail drawable that the frame list shows.
  */
 public class PipInfo {
     public float offsetX;
     public float offsetY;
-    public int width;
-    public int height;
-    public int frameIndex;
+    public int maskId;
+    public int frameId;
+    public int thumbId;
     
-    public PipInfo(float offsetX, float offsetY, int width, int height, int frameIndex) {
+    public PipInfo(float offsetX, float offsetY, int maskId, int frameId, int thumbId) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        this.width = width;
-        this.height = height;
-        this.frameIndex = frameIndex;
+        this.maskId = maskId;
+        this.frameId = frameId;
+        this.thumbId = thumbId;
     }
 }

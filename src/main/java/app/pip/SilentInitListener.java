@@ -14,5 +14,5 @@ public class SilentInitListener implements OnInitializationCompleteListener {
     }
     
     @Override
-    public void onInitializationComplete(InitializationStatus p0) {}
+    public void onInitializationComplete(InitializationStatus status) {}
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -72,7 +73,6 @@ import app.pip.PipAssets;
 import app.pip.PipInfo;
 import app.pip.RetryDialogListener;
 import app.pip.SilentInitListener;
-import app.pip.SilentInitListenerAlt;
 import app.sticker.StickerData;
 import app.sticker.StickerFragment;
 import app.sticker.StickerView;
@@ -209,11 +209,11 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			frameBitmap.recycle();
 
 		frameBitmap = BitmapFactory.decodeResource(getResources(),
-				frameItems[frameIndex].height);
+				frameItems[frameIndex].frameId);
 
 		if (maskBitmap != null)
 			maskBitmap.recycle();
-		int maskId = frameItems[frameIndex].width;
+		int maskId = frameItems[frameIndex].maskId;
 		// The mask is redrawn into ALPHA_8, so that only its alpha matters for the SRC_IN
 		// compositing.
 		Bitmap alphaMask = BitmapFactory.decodeResource(getResources(), maskId);
@@ -379,7 +379,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		} else if (clickedId == R.id.button_save_pip_image) {
 			
 			// rowCount is passed in, but doInBackground does not use it.
-			(saveTask = new SaveImageTask()).execute(Integer.valueOf(rowCount));
+			(saveTask = new SaveImageTask()).execute(rowCount);
 
 		}
 	}
@@ -497,7 +497,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		}
 
 		try {
-			MobileAds.initialize(this,	new SilentInitListenerAlt(this));
+			MobileAds.initialize(this,	new SilentInitListener(this));
 
 			AdRequest.Builder builder = new AdRequest.Builder();
 			AdRequest adRequest = builder.build();
@@ -579,7 +579,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 					PipAssets.frameIds[j], PipAssets.thumbIds[j]);
 		}
 		frameAdapter = new MaskAdapter(frameItems);
-		frameAdapter.listener = new FilterListener();
+		frameAdapter.listener = new FrameSelectListener();
 		// This has to run before the PipCanvasView is created, because the view reads frameBitmap
 		// and maskBitmap in its constructor.
 		applyFrame(frameIndex);
@@ -771,7 +771,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		}
 	}
 
-	public class FilterListener implements
+	public class FrameSelectListener implements
 			MaskAdapter.OnMaskSelectedListener {
 
 		@Override
@@ -789,9 +789,6 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		public RectF photoBounds = new RectF(), maskBounds = new RectF();
 		public float minScale = 1.0f;
 		public ScaleGestureDetector scaleDetector;
-		final PipActivity outerActivity() {
-			return PipActivity.this;
-		}
 		public PipCanvasView(Context context) {
 			super(context);
 
@@ -1147,11 +1144,6 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		@Override
 		public Object doInBackground(Object... params) {
 
-			if (params != null) {
-				((Integer) params[0]).intValue();
-			}
-
-			Context context = pipView.outerActivity().appContext;
 			// The output's side comes from the memory-based size. Ratio maps view pixels to it: a
 			// 1080-pixel view and a 2048 result give about 1.896.
 			int maxSize = MemoryUtils.computeSampleSizeFromMemory(pipView.maxSize);
@@ -1180,25 +1172,25 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			float x = (float) loc[0];
 			float y = (float) loc[1];
 	
-			if (pipView.outerActivity().textItems != null) {
+			if (textItems != null) {
 					
-				for (int i = 0; i < pipView.outerActivity().textItems.size(); i++) {
+				for (int i = 0; i < textItems.size(); i++) {
 					
 						Matrix m = new Matrix();
-						m.set(pipView.outerActivity().textItems.get(i).matrix);
+						m.set(textItems.get(i).matrix);
 						m.postTranslate(-x, -y);
 						m.postScale(ratio, ratio);
 						canvas.setMatrix(m);
 						
-						canvas.drawText(pipView.outerActivity().textItems.get(i).text,
-								pipView.outerActivity().textItems.get(i).x, pipView.outerActivity().textItems.get(i).y,
-								pipView.outerActivity().textItems.get(i).paint);
+						canvas.drawText(textItems.get(i).text,
+								textItems.get(i).x, textItems.get(i).y,
+								textItems.get(i).paint);
 					}
 				}
 
-			for (int k = 0; k < pipView.outerActivity().stickerContainer.getChildCount(); k++) {
+			for (int k = 0; k < stickerContainer.getChildCount(); k++) {
 				Matrix m = new Matrix();
-				StickerView v = (StickerView) pipView.outerActivity().stickerContainer
+				StickerView v = (StickerView) stickerContainer
 						.getChildAt(k);
 				StickerData stickerData = v.getStickerData();
 				m.set(stickerData.matrix);
@@ -1258,7 +1250,6 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			String path = this.savedBitmapPath;
 
 			Intent intent = new Intent(appContext, LargeImageActivity.class);
-			new Integer(0).toString();
 			// The scan and the viewer follow only a written file.
 			if (path != null) {
 				new MediaScanner(getApplicationContext(), new File(path));
@@ -1333,7 +1324,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 				intent = new Intent(Intent.ACTION_SEND);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.setType("text/plain");
-				intent.putExtra("android.intent.extra.TEXT",
+				intent.putExtra(Intent.EXTRA_TEXT,
 						new StringBuilder(
 								String.valueOf(getResources().getString(
 										R.string.app_name)))
@@ -1408,7 +1399,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.k7531_37);
 		dialog.setCancelable(true);
 		dialog.show();
@@ -1536,7 +1527,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		item6Text = (TextView) findViewById(R.id.txt_6);
 		accountNameText = (TextView) findViewById(R.id.txtacoutname);
 		
-		accountNameText.setText(CollageApp.pendingText);
+		accountNameText.setText(CollageApp.appName);
 		item1Text.setText(CollageApp.textCollageTitle);
 		item2Text.setText(CollageApp.collage3dTitle);
 		item3Text.setText(CollageApp.crazySnapTitle);
@@ -1625,7 +1616,6 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			// Bringing the view to the front makes the selected sticker draw and take touches
 			// above the others.
 			view.bringToFront();
-			view.bringToFront();
 		}
 		
 		@Override
@@ -1651,7 +1641,6 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 		@Override
 		public void onImageLoaded() {
 
-			Context context = appContext;
 			int maxSize = MemoryUtils.computeSampleSize(1, 600.0f);
 			String path = imageLoader.loadedPath;
 			// Code 443 replaces the photo. The old filtered copy no longer matches it, so it is

@@ -2,6 +2,7 @@ package com.minebex.tiltblur;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,8 +26,7 @@ public class TiltActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int WindowFeature =1;
-        requestWindowFeature(WindowFeature);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
@@ -59,12 +59,11 @@ public class TiltActivity extends FragmentActivity {
             fragmentTransaction.commit();
         } else {
             // Otherwise reuse the existing fragment
-            FragmentManager fragmentManager2 = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The found fragment already holds its bitmaps, so the two decoded here are not handed
             // to it.
-            fragmentTransaction2.show(tiltFragment);
-            fragmentTransaction2.commit();
+            fragmentTransaction.show(tiltFragment);
+            fragmentTransaction.commit();
 
         }
 

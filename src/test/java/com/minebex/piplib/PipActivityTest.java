@@ -128,7 +128,7 @@ public class PipActivityTest {
         idle();
         int last = PipAssets.frameIds.length - 1;
         assertEquals(61, pip.frameItems.length);
-        assertEquals(PipAssets.frameIds[last], pip.frameItems[0].height);
+        assertEquals(PipAssets.frameIds[last], pip.frameItems[0].frameId);
 
         // another frame: its mask and frame are decoded
         RecyclerView frames = pip.findViewById(R.id.pip_recyler);

@@ -49,16 +49,16 @@ public class EffectsActivity
     public ImageView originalImageView;
 
     public Button sepiaButton;
-    public Button sepiaButtonUnused;
+    public Button grayscaleButton;
     public Button hueButton;
 
     public Button pixelationButton;
-    public Button gammaButtonUnused;
-    public Button posterizeButtonUnused;
-    public Button embossButtonUnused;
+    public Button gammaButton;
+    public Button posterizeButton;
+    public Button embossButton;
 
-    public Button highlightShadowButtonUnused;
-    public Button rgbButtonUnused;
+    public Button highlightShadowButton;
+    public Button rgbButton;
     public Button monochromeButton;
     public Button whiteBalanceButton;
 
@@ -115,12 +115,12 @@ public class EffectsActivity
         sepiaButton = (Button) findViewById(R.id.e1);
         hueButton = (Button) findViewById(R.id.e2);
         pixelationButton = (Button) findViewById(R.id.e3);
-        sepiaButtonUnused = (Button) findViewById(R.id.e4);
-        gammaButtonUnused = (Button) findViewById(R.id.e5);
-        posterizeButtonUnused = (Button) findViewById(R.id.e6);
-        embossButtonUnused = (Button) findViewById(R.id.e7);
-        highlightShadowButtonUnused = (Button) findViewById(R.id.e8);
-        rgbButtonUnused = (Button) findViewById(R.id.e9);
+        grayscaleButton = (Button) findViewById(R.id.e4);
+        gammaButton = (Button) findViewById(R.id.e5);
+        posterizeButton = (Button) findViewById(R.id.e6);
+        embossButton = (Button) findViewById(R.id.e7);
+        highlightShadowButton = (Button) findViewById(R.id.e8);
+        rgbButton = (Button) findViewById(R.id.e9);
         monochromeButton = (Button) findViewById(R.id.e10);
         whiteBalanceButton = (Button) findViewById(R.id.e11);
         vignetteButton = (Button) findViewById(R.id.e12);
@@ -184,36 +184,36 @@ public class EffectsActivity
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
         // Despite the field name, this button shows and applies the grayscale filter.
-        sepiaButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
+        grayscaleButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         //gamma
         thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.GAMMA));
         previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
-        gammaButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
+        gammaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         //posterize
         thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.POSTERIZE));
         previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
-        posterizeButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
+        posterizeButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         //emboss
         thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.EMBOSS));
         previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
          previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
-        embossButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
+        embossButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.HIGHLIGHT_SHADOW));
         previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
-        highlightShadowButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
+        highlightShadowButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
 
         thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.RGB));
         previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
         previewBitmap = addPadding(previewBitmap, 3, Color.WHITE);
 
-        rgbButtonUnused.setBackground(new BitmapDrawable(getResources(), previewBitmap));
+        rgbButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         thumbnailRenderer.setFilter(FilterFactory.createFilter(this, FilterType.MONOCHROME));
         previewBitmap = thumbnailRenderer.getBitmapWithFilterApplied(thumb);
@@ -302,13 +302,13 @@ public class EffectsActivity
         hueButton.setOnClickListener(new HueClickListener());
         pixelationButton.setOnClickListener(new PixelationClickListener());
         // The listener name matches the filter it applies, grayscale, rather than the field name.
-        sepiaButtonUnused.setOnClickListener(new GrayscaleClickListener());
-        gammaButtonUnused.setOnClickListener(new GammaClickListener());
-        posterizeButtonUnused.setOnClickListener(new PosterizeClickListener());
-        embossButtonUnused.setOnClickListener(new EmbossClickListener());
+        grayscaleButton.setOnClickListener(new GrayscaleClickListener());
+        gammaButton.setOnClickListener(new GammaClickListener());
+        posterizeButton.setOnClickListener(new PosterizeClickListener());
+        embossButton.setOnClickListener(new EmbossClickListener());
 
-        highlightShadowButtonUnused.setOnClickListener(new HighlightShadowClickListener());
-        rgbButtonUnused.setOnClickListener(new RgbClickListener());
+        highlightShadowButton.setOnClickListener(new HighlightShadowClickListener());
+        rgbButton.setOnClickListener(new RgbClickListener());
         monochromeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

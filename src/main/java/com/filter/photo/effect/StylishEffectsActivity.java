@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -50,21 +52,20 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
   public Animation footerAnimation;
   public GPUImageView gpuImageView;
   public ImageButton doneButton, compareButton;
-  public ImageView origincal;
-  public Bitmap origincalbImg, bitmap;
+  public ImageView originalImageView;
+  public Bitmap sourceBitmap, bitmap;
   public GPUImage filterProcessor;
 
   public FilterAdjuster intensityController;
   public GPUImageFilter currentFilter;
 
   @Override
-  public void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    // Feature 1 is Window.FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. requestWindowFeature
-    // must run before setContentView, or the platform throws.
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    // requestWindowFeature must run before setContentView, or the platform throws.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.activity_effects);
 
     footerLayout = (RelativeLayout) findViewById(R.id.footer);
@@ -80,7 +81,7 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
 
     compareButton = (ImageButton) findViewById(R.id.compare);
 
-    origincal = (ImageView) findViewById(R.id.image1);
+    originalImageView = (ImageView) findViewById(R.id.image1);
 
     sepiaButton = (Button) findViewById(R.id.e1);
     hueButton = (Button) findViewById(R.id.e2);
@@ -118,21 +119,21 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
     screenSize = new Point(localDisplay.widthPixels, localDisplay.heightPixels);
 
     String path = getIntent().getStringExtra("inputpath");
-    origincalbImg = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
+    sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
     // The view's aspect ratio is set from the loaded bitmap before the image is assigned, so the
     // preview is not stretched. A zero-height bitmap would give an infinite or NaN ratio here.
-    gpuImageView.setRatio((float) origincalbImg.getWidth() / origincalbImg.getHeight());
-    gpuImageView.setImage(origincalbImg);
+    gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
+    gpuImageView.setImage(sourceBitmap);
 
 
-    origincal.setImageBitmap(origincalbImg);
+    originalImageView.setImageBitmap(sourceBitmap);
     // The unfiltered copy stays hidden until the compare button is held down.
-    origincal.setVisibility(View.INVISIBLE);
+    originalImageView.setVisibility(View.INVISIBLE);
 
     // One 100x100 thumbnail is shared by every preview below. Each block swaps the processor's
     // filter, renders the thumbnail and frames the result with a 3 px white border, so every
     // button background is 106x106.
-    Bitmap thumbImage = ThumbnailUtils.extractThumbnail(origincalbImg, 100, 100);
+    Bitmap thumbImage = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
     filterProcessor = new GPUImage(getApplicationContext());
     filterProcessor.setFilter(FilterFactory.createFilter(this, FilterType.SEPIA));
     // The processor keeps only the filter set last, so each call to a() must come right after its
@@ -472,11 +473,11 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
         switch (event.getAction()) {
           case MotionEvent.ACTION_UP :
           case MotionEvent.ACTION_CANCEL :
-            origincal.setVisibility(View.INVISIBLE);
+            originalImageView.setVisibility(View.INVISIBLE);
             break;
 
           case MotionEvent.ACTION_DOWN :
-            origincal.setVisibility(View.VISIBLE);
+            originalImageView.setVisibility(View.VISIBLE);
             break;
         }
         // Returning true consumes the whole gesture, which is needed to receive the ACTION_UP that
@@ -488,11 +489,10 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
 
   @Override
   public void onSaved(String imagePath) {
-    // Result code -1 is Activity.RESULT_OK. The caller reads the saved file location from the
-    // "savepath" extra.
+    // The caller reads the saved file location from the "savepath" extra.
     Intent i = new Intent();
     i.putExtra("savepath", imagePath);
-    setResult(-1, i);
+    setResult(RESULT_OK, i);
     finish();
   }
 
@@ -500,63 +500,63 @@ public class StylishEffectsActivity extends Activity implements SaveCallback {
    * These named listeners behave the same as the anonymous ones set in onCreate.
    */
   public class SepiaClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.SEPIA));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class HueClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.HUE));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class RgbClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.RGB));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class HighlightShadowClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.HIGHLIGHT_SHADOW));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class EmbossClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.EMBOSS));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class PosterizeClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.POSTERIZE));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class GammaClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.GAMMA));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class GrayscaleClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.GRAYSCALE));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
   }
 
   public class PixelationClickListener implements View.OnClickListener {
-    public void onClick(View paramView) {
+    public void onClick(View v) {
       applyFilter(StylishEffectsActivity.this, FilterFactory.createFilter(StylishEffectsActivity.this, FilterType.PIXELATION));
       StylishEffectsActivity.this.gpuImageView.requestRender();
     }
