@@ -1,7 +1,6 @@
 package app.cardtemplate;
 
 import app.ads.CollageApp;
-import app.ads.nativeview.NativeAdHelper;
 
 import java.io.File;
 
@@ -28,9 +27,8 @@ public class EffectsConfig {
 	 * Evaluated once when the class loads. CollageApp.collageFolder must be set before then, or
 	 * this throws NullPointerException.
 	 */
-	public static final String effectsDir = NativeAdHelper.appendPairAndGet(new StringBuilder()
-		.append(CollageApp.collageFolder.getAbsolutePath()),
-		File.separator, "Effects");
+	public static final String effectsDir = CollageApp.collageFolder.getAbsolutePath()
+		+ File.separator + "Effects";
 	/**
 	 * Refers to the same string as effectsDir.
 	 */

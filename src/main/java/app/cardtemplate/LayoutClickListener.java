@@ -33,12 +33,11 @@ public class LayoutClickListener
 
     @Override
     public void onClick(View v) {
-        AdapterHost host = activity;
         // the thumbnail's view id indexes the frame drawable list
         int i = SharedArrays.primaryIds[imageView.getId()];
         // The cast assumes the host is always a CreateCollageActivity; any other AdapterHost
         // throws ClassCastException here.
-        CreateCollageActivity cardCollageActivity = (CreateCollageActivity) host;
+        CreateCollageActivity cardCollageActivity = (CreateCollageActivity) activity;
         // Clicking the frame that is already selected does nothing, so the current bitmap and
         // photo placement are kept.
         if (cardCollageActivity.selectedFrame == i) {
@@ -130,7 +129,7 @@ public class LayoutClickListener
             anchors = collageView.defaultLayout.getAnchorPoints(frame);
             break;
         }
-        ArrayList<CollageSlot> arraylist = new ArrayList<CollageSlot>();
+        ArrayList<CollageSlot> newMarkers = new ArrayList<CollageSlot>();
         // Markers are numbered from 1 in anchor order, so marker i matches anchor i and path area
         // i below. A null anchors array, returned when the id is not in the chosen layout, throws
         // here.
@@ -138,12 +137,12 @@ public class LayoutClickListener
             PointF point = collageView.mapToView(collageView.origin, anchors[index][0], anchors[index][1]);
             CollageSlot marker = new CollageSlot(collageView.markerBitmap, point.x, point.y);
             marker.index = index + 1;
-            arraylist.add(marker);
+            newMarkers.add(marker);
         }
         // The list is filled before the clear so that markers are only swapped once every marker
         // has been built.
         collageView.markers.clear();
-        collageView.markers.addAll(arraylist);
+        collageView.markers.addAll(newMarkers);
         collageView.markersLoaded = true;
         // The old frame bitmap is recycled before the reference is replaced, so its pixel memory
         // is released rather than waiting on the old object.
@@ -169,8 +168,8 @@ public class LayoutClickListener
             break;
 
         case 2:
-            anchors = cardCollageActivity.layoutPathsA.getAnchorPoints(i);
-            paths = LayoutPathsA.getLayoutPaths(i);
+            anchors = cardCollageActivity.cakeFrames.getAnchorPoints(i);
+            paths = CakeFrames.getLayoutPaths(i);
             break;
 
         case 3:
@@ -214,8 +213,8 @@ public class LayoutClickListener
             break;
 
         case 11:
-            anchors = cardCollageActivity.layoutPathsA1.getAnchorPoints(i);
-            paths = LayoutPathsA1.getLayoutPaths(i);
+            anchors = cardCollageActivity.musicFrames.getAnchorPoints(i);
+            paths = MusicFrames.getLayoutPaths(i);
             break;
 
         case 12:
@@ -245,7 +244,7 @@ public class LayoutClickListener
         }
         // A copy of the photos is taken before framed items are removed, so they can be put back
         // one by one in their original order.
-        ArrayList<Object> arrayslist = new ArrayList<Object>(cardCollageActivity.collageView.getPhoto());
+        ArrayList<Object> photos = new ArrayList<Object>(cardCollageActivity.collageView.getPhoto());
         CollageView collage = cardCollageActivity.collageView;
         // drop the framed photos; floating ones stay where they are
         for (int i1 = 0; i1 < collage.items.size(); i1++) {
@@ -260,7 +259,7 @@ public class LayoutClickListener
         }
 
         i = 0;
-        for (Iterator<Object> iterator = arrayslist.iterator(); iterator.hasNext();) {
+        for (Iterator<Object> iterator = photos.iterator(); iterator.hasNext();) {
             Object item = iterator.next();
             if (!(item instanceof CollagePhoto)) {
                 continue;
@@ -269,12 +268,12 @@ public class LayoutClickListener
             // Only as many photos are placed as the new frame has areas; any extra framed photos
             // are left out of items.
             if (!photo.onTop && i < paths.length) {
-                float f1 = anchors[i][0];
-                float f2 = anchors[i][1];
+                float anchorX = anchors[i][0];
+                float anchorY = anchors[i][1];
 
                 RectF rectf = cardCollageActivity.mapRect(cardCollageActivity.frameTransform,
-                    new RectF(f1 - 0.0F, f2 - 0.0F,
-                        f1 + 0.0F, f2 + 0.0F));
+                    new RectF(anchorX - 0.0F, anchorY - 0.0F,
+                        anchorX + 0.0F, anchorY + 0.0F));
                 Path path = new Path();
                 boolean flag = true;
                 for (int p = 0; p < paths[i].length; p++) {

@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import app.ads.CollageApp;
-import app.ads.nativeview.NativeAdHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,11 +95,11 @@ public class SaveImageTask extends AsyncTask<Void,Void,Void>{
 		// Saving the cropped bitmap to a temporary location 
 		File dir = new File(CollageApp.collageFolder.getAbsolutePath() + "/temp");
 		// The current time in milliseconds keeps file names distinct across saves.
-		String path =NativeAdHelper.newBuilderWith("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
+		String path = "temp_" + Calendar.getInstance().getTimeInMillis();
 		if(!dir.exists()){
   			dir.mkdirs();
   		}
-		File tempFile = new File(dir, NativeAdHelper.appendPairAndGet(new StringBuilder(String.valueOf(path)), ".", ".png"));
+		File tempFile = new File(dir, path + "." + ".png");
 		try {				
 			// The path is set before writing, so it is filled in even when the write fails.
 			savedPath=tempFile.getAbsolutePath();

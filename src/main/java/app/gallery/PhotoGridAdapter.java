@@ -15,7 +15,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ads.nativeview.NativeAdHelper;
 import app.collage.task.BackgroundTask;
 import app.media.image.util.ThumbnailLoader;
 
@@ -107,7 +106,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             // The badge shows only for a positive count. Zero or negative counts hide it again, so
             // a recycled cell never keeps a stale number.
             if (item.selectedCount > 0) {
-                holder.selectedCount.setText(NativeAdHelper.newBuilderWith("").append(item.selectedCount).toString());
+                holder.selectedCount.setText(String.valueOf(item.selectedCount));
                 if (holder.selectedCount.getVisibility() == View.INVISIBLE) {
                     holder.selectedCount.setVisibility(View.VISIBLE);
                 }

@@ -65,7 +65,7 @@ public class MemoryUtils {
      * Bytes left: max heap minus used heap, minus native heap allocation; may be negative.
      */
     public static double getAvailableMemory() {
-        return (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory())) - Double.valueOf(Debug.getNativeHeapAllocatedSize());
+        return (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory())) - (double) Debug.getNativeHeapAllocatedSize();
     }
 
     public static void logFreeMemory() {

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** Steps of binding a native ad to its view, small string helpers, and the layout builders' steps. */
+/** Steps of binding a native ad to its view, and the layout builders' steps. */
 public class NativeAdHelper {
 
     public static void bindMediaHeadlineBodyCtaViews(NativeAdView adView, MediaView mediaView, int headlineId, int bodyId, int ctaId) {
@@ -84,14 +84,6 @@ public class NativeAdHelper {
     public static void setAdvertiserTextAndVisibility(NativeAd ad, TextView advertiserView, NativeAdView adView, int visibility) {
         advertiserView.setText(ad.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
-    }
-
-    public static StringBuilder newBuilderWith(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static String appendPairAndGet(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
     }
 
     public static ArrayList<PointF[]> addAndResetList(ArrayList<PointF[]> polygons, ArrayList<CellLayout> layouts) {

@@ -59,7 +59,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.CollageApp;
 import app.ads.SideMenu;
-import app.ads.nativeview.NativeAdHelper;
 import app.blur.BlurHelper;
 import app.callback.ImageLoader;
 import app.decode.BitmapDecoder;
@@ -1207,10 +1206,7 @@ public class PipActivity extends FragmentActivity implements android.view.View.O
 			String timeStamp = String.valueOf(System.currentTimeMillis());
 			File out = CollageApp.collageFolder;
 
-			String savedPath = NativeAdHelper
-					.appendPairAndGet(new StringBuilder(
-							String.valueOf(out.getAbsolutePath() + "/")),
-							timeStamp, ".jpg");
+			String savedPath = out.getAbsolutePath() + "/" + timeStamp + ".jpg";
 			File file = new File(savedPath);
 			// The parent directory is created here in case the collage folder does not exist yet.
 			file.getParentFile().mkdirs();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -45,7 +46,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.util.Collections;
-import app.cardtemplate.LayoutPathsA1;
+import app.cardtemplate.MusicFrames;
 import app.cardtemplate.CollageTemplatesLarge;
 import app.cardtemplate.CollageTemplatesBasic;
 import app.cardtemplate.CollageTemplates;
@@ -63,7 +64,7 @@ import app.cardtemplate.FrameCatalogLarge;
 import app.cardtemplate.FrameCatalogSmall;
 import app.cardtemplate.CardTemplateSetC;
 import app.cardtemplate.CollageTemplatesAlt;
-import app.cardtemplate.LayoutPathsA;
+import app.cardtemplate.CakeFrames;
 import app.cardtemplate.FullFrameApp;
 import app.cardtemplate.SubCatagoryTemplate;
 
@@ -110,12 +111,12 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		setContentView(R.layout.k7531_8);
 
 		try{
-			final RelativeLayout addLayout1 = findViewById(R.id.adViewarel);
+			final RelativeLayout adLayout = findViewById(R.id.adViewarel);
 			// Without ads the ad row is collapsed to zero height rather than removed, so the
 			// layout around it keeps its structure.
 			if(CollageApp.isNetworkAvailable(getApplicationContext())) {
 				RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
-				configBuilder.setTagForChildDirectedTreatment(1);
+				configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
 				MobileAds.setRequestConfiguration(configBuilder.build());
 				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
@@ -127,7 +128,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 			}
 			else
 			{
-				addLayout1.getLayoutParams().height = 0;
+				adLayout.getLayoutParams().height = 0;
 			}
 		}
 		catch(Exception e)
@@ -136,7 +137,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 
 		TextView tx=(TextView) findViewById(R.id.textViewHeader);
 		// AppCounter.count indexes labels directly, so it has to stay inside the label array.
-		tx.setText(FrameAssets.labels[AppCounter.count].toString());
+		tx.setText(FrameAssets.labels[AppCounter.count]);
 		frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
 		ArrayList<Integer> frameList = new ArrayList<Integer>();
 		int thumbIndex[]=null;	
@@ -276,7 +277,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 			}else if(AppCounter.count==1){
 				frames=CollageTemplatesAlt.drawableIds;
 			}else if(AppCounter.count==2){
-				frames=LayoutPathsA.e;
+				frames=CakeFrames.frameIds;
 			}
 			else if (AppCounter.count==3)
 			{
@@ -310,9 +311,9 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 			{
 				frames=FrameCatalogSmall.frameIds;
 			}
-			else if (AppCounter.count==11) //  11 LayoutPathsA1  
+			else if (AppCounter.count==11) //  11 MusicFrames  
 			{
-				frames=LayoutPathsA1.e;
+				frames=MusicFrames.frameIds;
 			}
 			else if(AppCounter.count==12){ //12 CollageTemplatesLarge
 				frames=CollageTemplatesLarge.drawableIds;
@@ -365,7 +366,7 @@ public class CollageSubCatagory extends Activity implements View.OnClickListener
 		}
 		final Dialog dialog = new Dialog(CollageSubCatagory.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.k7531_37);
 		dialog.setCancelable(true);
 		dialog.show();

@@ -35,8 +35,8 @@ import app.cardtemplate.FrameSetAApp;
 import app.cardtemplate.FrameSetBApp;
 import app.cardtemplate.FullFrameApp;
 import app.cardtemplate.ImageSticker;
-import app.cardtemplate.LayoutPathsA;
-import app.cardtemplate.LayoutPathsA1;
+import app.cardtemplate.CakeFrames;
+import app.cardtemplate.MusicFrames;
 import app.cardtemplate.MultiTouchController;
 import app.cardtemplate.ShowcaseFrames;
 import app.cardtemplate.Stroke;
@@ -73,7 +73,7 @@ public class CollageView extends View implements MultiTouchController.Listener {
 
     public ShowcaseFrames defaultLayout = new ShowcaseFrames();
     public CollageTemplatesAlt layout1 = new CollageTemplatesAlt();
-    public LayoutPathsA layout2 = new LayoutPathsA();
+    public CakeFrames layout2 = new CakeFrames();
     public FullFrameApp layout3 = new FullFrameApp();
     public FrameSetBApp layout4 = new FrameSetBApp();
     public CollageTemplates layout5 = new CollageTemplates();
@@ -82,7 +82,7 @@ public class CollageView extends View implements MultiTouchController.Listener {
     public FrameSetAApp layout8 = new FrameSetAApp();
     public FrameCatalogLarge layout9 = new FrameCatalogLarge();
     public FrameCatalogSmall layout10 = new FrameCatalogSmall();
-    public LayoutPathsA1 layout11 = new LayoutPathsA1();
+    public MusicFrames layout11 = new MusicFrames();
     public CollageTemplatesLarge layout12 = new CollageTemplatesLarge();
     public CollageTemplatesBasic layout13 = new CollageTemplatesBasic();
     public CardTemplateSetA layout14 = new CardTemplateSetA();
@@ -450,9 +450,9 @@ public class CollageView extends View implements MultiTouchController.Listener {
 
                         // create a slot marker for each anchor point
                         if (points != null) {
-                            for (int i3 = 0; i3 < points.length; i3++) {
-                                float x = points[i3][0];
-                                float y = points[i3][1];
+                            for (int index = 0; index < points.length; index++) {
+                                float x = points[index][0];
+                                float y = points[index][1];
 
                                 PointF point = mapToView(this.origin, x, y);
 
@@ -460,7 +460,7 @@ public class CollageView extends View implements MultiTouchController.Listener {
 
                                 // Slot numbers are 1-based. The number is handed to the activity
                                 // as selectedSlot when the slot is tapped.
-                                marker.index = i3+1;
+                                marker.index = index+1;
                                 markers.add(marker);
                             }
 
@@ -585,13 +585,13 @@ public class CollageView extends View implements MultiTouchController.Listener {
                             activity.optionsLayout.setVisibility(View.GONE);
                             activity.toolsLayout.setVisibility(View.GONE);
                             activity.collageView.drawMode = false;
-                            // The picker opens only when external storage reports "mounted". The
+                            // The picker opens only when external storage is mounted. The
                             // result comes back under request code 100. The touch is consumed
                             // either way.
-                            if (Environment.getExternalStorageState().equals("mounted")) {
+                            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 Intent intent = new Intent();
                                 intent.setType("image/*");
-                                intent.setAction("android.intent.action.PICK");
+                                intent.setAction(Intent.ACTION_PICK);
                                 activity.startActivityForResult(Intent.createChooser(intent, "Select Image From"), 100);
                             }
 

@@ -31,12 +31,12 @@ import app.cardtemplate.BorderTabListener;
 import app.cardtemplate.EffectTabListener;
 import app.cardtemplate.FilterTabListener;
 import app.cardtemplate.FrameTabListener;
-import app.cardtemplate.SelectFrame1Listener;
-import app.cardtemplate.SelectFrame2Listener;
-import app.cardtemplate.SelectFrame3Listener;
-import app.cardtemplate.SelectFrame4Listener;
-import app.cardtemplate.SelectFrame5Listener;
-import app.cardtemplate.SelectFrame6Listener;
+import app.cardtemplate.Set1TabListener;
+import app.cardtemplate.Set2TabListener;
+import app.cardtemplate.Set3TabListener;
+import app.cardtemplate.Set4TabListener;
+import app.cardtemplate.Set5TabListener;
+import app.cardtemplate.Set6TabListener;
 import app.cardtemplate.ShadowTabListener;
 import app.cardtemplate.StickerAdapter;
 import app.cardtemplate.StickerTabListener;
@@ -64,8 +64,8 @@ import app.cardtemplate.FrameCatalogSmall;
 import app.cardtemplate.FrameSetAApp;
 import app.cardtemplate.FrameSetBApp;
 import app.cardtemplate.FullFrameApp;
-import app.cardtemplate.LayoutPathsA;
-import app.cardtemplate.LayoutPathsA1;
+import app.cardtemplate.CakeFrames;
+import app.cardtemplate.MusicFrames;
 import app.cardtemplate.ShowcaseFrames;
 import app.sticker.data.StickerData;
 
@@ -115,7 +115,7 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
     /** The catalogs of categories 0 to 15, which the frame strip reads the anchors of. */
     public ShowcaseFrames showcaseFrames = new ShowcaseFrames();
     public CollageTemplatesAlt collageTemplatesAlt = new CollageTemplatesAlt();
-    public LayoutPathsA layoutPathsA = new LayoutPathsA();
+    public CakeFrames cakeFrames = new CakeFrames();
     public FullFrameApp fullFrames = new FullFrameApp();
     public FrameSetBApp frameSetB = new FrameSetBApp();
     public CollageTemplates collageTemplates = new CollageTemplates();
@@ -124,7 +124,7 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
     public FrameSetAApp frameSetA = new FrameSetAApp();
     public FrameCatalogLarge frameCatalogLarge = new FrameCatalogLarge();
     public FrameCatalogSmall frameCatalogSmall = new FrameCatalogSmall();
-    public LayoutPathsA1 layoutPathsA1 = new LayoutPathsA1();
+    public MusicFrames musicFrames = new MusicFrames();
     public CollageTemplatesLarge collageTemplatesLarge = new CollageTemplatesLarge();
     public CollageTemplatesBasic collageTemplatesBasic = new CollageTemplatesBasic();
     public CardTemplateSetA cardTemplateSetA = new CardTemplateSetA();
@@ -247,12 +247,12 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
         stickerAdapter = new StickerAdapter(this, R.layout.k7531_23, StickerData.stickerSets[0], this);
         ((GridView) stickerDialog.findViewById(R.id.sticker_grid)).setAdapter(stickerAdapter);
         stickerDialog.findViewById(R.id.tab_sticker).setOnClickListener(new StickerTabListener(this));
-        stickerDialog.findViewById(R.id.tab_set1).setOnClickListener(new SelectFrame1Listener(this));
-        stickerDialog.findViewById(R.id.tab_set2).setOnClickListener(new SelectFrame2Listener(this));
-        stickerDialog.findViewById(R.id.tab_set3).setOnClickListener(new SelectFrame3Listener(this));
-        stickerDialog.findViewById(R.id.tab_set4).setOnClickListener(new SelectFrame4Listener(this));
-        stickerDialog.findViewById(R.id.tab_set5).setOnClickListener(new SelectFrame5Listener(this));
-        stickerDialog.findViewById(R.id.tab_set6).setOnClickListener(new SelectFrame6Listener(this));
+        stickerDialog.findViewById(R.id.tab_set1).setOnClickListener(new Set1TabListener(this));
+        stickerDialog.findViewById(R.id.tab_set2).setOnClickListener(new Set2TabListener(this));
+        stickerDialog.findViewById(R.id.tab_set3).setOnClickListener(new Set3TabListener(this));
+        stickerDialog.findViewById(R.id.tab_set4).setOnClickListener(new Set4TabListener(this));
+        stickerDialog.findViewById(R.id.tab_set5).setOnClickListener(new Set5TabListener(this));
+        stickerDialog.findViewById(R.id.tab_set6).setOnClickListener(new Set6TabListener(this));
         stickerDialog.findViewById(R.id.tab_filter).setOnClickListener(new FilterTabListener(this));
         stickerDialog.findViewById(R.id.tab_frame).setOnClickListener(new FrameTabListener(this));
         stickerDialog.findViewById(R.id.tab_border).setOnClickListener(new BorderTabListener(this));
@@ -304,7 +304,7 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
     public float[][][] slotPolygons(int frame) {
         switch (AppCounter.count) {
             case 1: return CollageTemplatesAlt.getShapePaths(frame);
-            case 2: return LayoutPathsA.getLayoutPaths(frame);
+            case 2: return CakeFrames.getLayoutPaths(frame);
             case 3: return FullFrameApp.findPolygons(frame);
             case 4: return FrameSetBApp.findPolygons(frame);
             case 5: return CollageTemplates.layoutPathsFor(frame);
@@ -313,7 +313,7 @@ public class CreateCollageActivity extends Activity implements AdapterHost, Coll
             case 8: return FrameSetAApp.findPolygons(frame);
             case 9: return FrameCatalogLarge.getOutlines(frame);
             case 10: return FrameCatalogSmall.getOutlines(frame);
-            case 11: return LayoutPathsA1.getLayoutPaths(frame);
+            case 11: return MusicFrames.getLayoutPaths(frame);
             case 12: return CollageTemplatesLarge.getShapePaths(frame);
             case 13: return CollageTemplatesBasic.getShapePaths(frame);
             case 14: return CardTemplateSetA.getPolygonsForCard(frame);

@@ -28,7 +28,7 @@ import app.cardtemplate.BcardFrames;
 import app.cardtemplate.CollagePhoto;
 import app.cardtemplate.CollageSlot;
 import app.cardtemplate.FullFrameApp;
-import app.cardtemplate.LayoutPathsA;
+import app.cardtemplate.CakeFrames;
 import app.cardtemplate.MultiTouchController;
 import app.cardtemplate.ShowcaseFrames;
 
@@ -174,7 +174,7 @@ public class CardCollageTest {
         fillSlot(showcase, 1, photo(Color.RED));
         assertTrue(showcase.collageView.markers.get(0).filled);
 
-        CreateCollageActivity cake = openEditor(2, LayoutPathsA.e[29]);
+        CreateCollageActivity cake = openEditor(2, CakeFrames.frameIds[29]);
         assertEquals(1, cake.collageView.markers.size());
         fillSlot(cake, 1, photo(Color.GREEN));
         Bitmap shown = render(cake.collageView);

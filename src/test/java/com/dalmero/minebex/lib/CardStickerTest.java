@@ -13,7 +13,6 @@ import android.widget.GridView;
 import app.cardtemplate.FullFrameApp;
 import app.cardtemplate.ImageSticker;
 import app.sticker.data.StickerData;
-import app.sticker.data.StickerSets;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
@@ -33,7 +32,7 @@ public class CardStickerTest {
         GridView grid = editor.stickerDialog.findViewById(R.id.sticker_grid);
         assertArrayEquals(StickerData.stickerSets[0], editor.stickerAdapter.stickers);
         editor.stickerDialog.findViewById(R.id.tab_set2).performClick();
-        assertArrayEquals(StickerSets.groups[2], editor.stickerAdapter.stickers);
+        assertArrayEquals(StickerData.stickerSets[2], editor.stickerAdapter.stickers);
 
         int sticker = editor.stickerAdapter.stickers[0];
         grid.getAdapter().getView(0, null, grid).findViewById(sticker).performClick();

@@ -2,23 +2,23 @@ package app.cardtemplate;
 
 import android.view.View;
 
-import app.sticker.data.StickerSets;
+import app.sticker.data.StickerData;
 
 import com.dalmero.minebex.lib.CreateCollageActivity;
 
 /**
- * Switches the activity's sticker list to StickerSets.groups[4] when the view is tapped.
+ * Switches the activity's sticker list to StickerData.stickerSets[1] when the view is tapped.
  */
-public class SelectFrame4Listener implements View.OnClickListener{
+public class Set1TabListener implements View.OnClickListener{
     public final CreateCollageActivity activity;
-    public SelectFrame4Listener(CreateCollageActivity act) {
+    public Set1TabListener(CreateCollageActivity act) {
         activity = act;
     }
 
     public void onClick(View v) {
         // The list is replaced in place, so the adapter must be notified or the grid keeps showing
         // the old stickers.
-        activity.stickerAdapter.stickers = StickerSets.groups[4];
+        activity.stickerAdapter.stickers = StickerData.stickerSets[1];
         activity.stickerAdapter.notifyDataSetChanged();
     }
 }

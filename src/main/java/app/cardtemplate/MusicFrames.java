@@ -1,8 +1,8 @@
 package app.cardtemplate;
 
-/** Category 11 has no frames, so it has no slots either. */
-public class LayoutPathsA1 {
-    public static final int[] e = {};
+/** Category 11, "Music", has no frames, so it has no slots either. */
+public class MusicFrames {
+    public static final int[] frameIds = {};
 
     public static float[][][] getLayoutPaths(int frameId) {
         return null;

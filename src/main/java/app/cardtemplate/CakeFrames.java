@@ -6,8 +6,8 @@ import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app
  * Category 2, "Cake on Photo": the frames bircake1..30, in the order of their thumbnails, each
  * with one slot that fills the 600x600 card and is anchored at its middle.
  */
-public class LayoutPathsA {
-    public static final int[] e = {
+public class CakeFrames {
+    public static final int[] frameIds = {
             R.drawable.bircake1, R.drawable.bircake2, R.drawable.bircake3, R.drawable.bircake4, R.drawable.bircake5, R.drawable.bircake6,
             R.drawable.bircake7, R.drawable.bircake8, R.drawable.bircake9, R.drawable.bircake10, R.drawable.bircake11, R.drawable.bircake12,
             R.drawable.bircake13, R.drawable.bircake14, R.drawable.bircake15, R.drawable.bircake16, R.drawable.bircake17, R.drawable.bircake18,
@@ -18,7 +18,7 @@ public class LayoutPathsA {
     public static final float[][][] fullCard = {{{0, 0}, {600, 0}, {600, 600}, {0, 600}, {0, 0}}};
 
     public static boolean holds(int frameId) {
-        for (int id : e) {
+        for (int id : frameIds) {
             if (id == frameId) {
                 return true;
             }
