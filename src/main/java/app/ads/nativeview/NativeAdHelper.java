@@ -1,24 +1,16 @@
 package app.ads.nativeview;
 
-import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.common.layout.shared.LayoutHelper;
-
-import collage.mask.layout.CellLayout;
-
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import java.util.ArrayList;
-import java.util.Map;
-
-/** Steps of binding a native ad to its view, and the layout builders' steps. */
+/** Steps of binding a native ad to its view. */
 public class NativeAdHelper {
 
     public static void bindMediaHeadlineBodyCtaViews(NativeAdView adView, MediaView mediaView, int headlineId, int bodyId, int ctaId) {
@@ -84,25 +76,5 @@ public class NativeAdHelper {
     public static void setAdvertiserTextAndVisibility(NativeAd ad, TextView advertiserView, NativeAdView adView, int visibility) {
         advertiserView.setText(ad.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
-    }
-
-    public static ArrayList<PointF[]> addAndResetList(ArrayList<PointF[]> polygons, ArrayList<CellLayout> layouts) {
-        return LayoutHelper.addAndResetCallback(polygons, layouts);
-    }
-
-    public static ArrayList<PointF[]> addAndResetCallback(ArrayList<CellLayout> layouts, CellLayout layout) {
-        return LayoutHelper.addCellAndReset(layouts, layout);
-    }
-
-    public static ArrayList<PointF[]> addLayoutAndResetList(ArrayList<CellLayout> layouts, CellLayout layout) {
-        return LayoutHelper.addCellAndReset(layouts, layout);
-    }
-
-    public static void addSizeEntry(int index, int maskDrawable, Map<Integer, Integer> masks) {
-        LayoutHelper.addEntryPoint(index, maskDrawable, masks);
-    }
-
-    public static void addSizeEntryAndNotify(int index, int maskDrawable, Map<Integer, Integer> masks, CellLayout layout, int overlapIndex) {
-        LayoutHelper.addEntryPointAndNotify(index, maskDrawable, masks, layout, overlapIndex);
     }
 }

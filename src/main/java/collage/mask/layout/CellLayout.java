@@ -7,24 +7,18 @@ import java.util.HashMap;
 
 /**
  * One collage layout: a polygon per photo cell, in pixels of the collage, and the mask drawable
- * of each masked cell by its index. The entries are passed as polygons or masks, one map under two
- * names. overlapIndex is the cell that lies over the others, -1 for none.
+ * of each masked cell by its index. overlapIndex is the cell that lies over the others, -1 for none.
  */
 public class CellLayout {
     public final ArrayList<PointF[]> shapes;
-    public final HashMap<Integer, Integer> polygons = new HashMap<>();
-    public final HashMap<Integer, Integer> masks = polygons;
+    public final HashMap<Integer, Integer> masks = new HashMap<>();
     public int overlapIndex = -1;
 
     public CellLayout(ArrayList<PointF[]> shapes) {
         this.shapes = shapes;
     }
 
-    public void setSpacing(int index) {
+    public void setOverlapIndex(int index) {
         overlapIndex = index;
-    }
-
-    public void divide(int index) {
-        setSpacing(index);
     }
 }

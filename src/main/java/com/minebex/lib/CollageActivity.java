@@ -34,9 +34,9 @@ import app.memory.MemoryUtils;
 
 import collage.mask.layout.CellLayout;
 import collage.mask.layout.CollageLayoutFactory;
+import collage.mask.layout.FivePhotoCollageLayout;
+import collage.mask.layout.FourPhotoCollageLayout;
 import collage.mask.layout.MaskCollageLayout;
-import collage.mask.layout.MaskCollageLayout2;
-import collage.mask.layout.MaskLayoutBuilder2;
 
 import com.filter.photo.effect.EffectsActivity;
 import com.minebex.photocreation.LargeImageActivity;
@@ -177,8 +177,8 @@ public class CollageActivity extends Activity {
         switch (photos) {
             case 2: return new MaskCollageLayout(width, height).getLayouts();
             case 3: return new CollageLayoutFactory(width, height).getLayouts();
-            case 4: return new MaskCollageLayout2(width, height).getLayouts();
-            default: return new MaskLayoutBuilder2(width, height).getLayouts();
+            case 4: return new FourPhotoCollageLayout(width, height).getLayouts();
+            default: return new FivePhotoCollageLayout(width, height).getLayouts();
         }
     }
 

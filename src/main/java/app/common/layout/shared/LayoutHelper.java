@@ -11,7 +11,7 @@ import java.util.Map;
 public class LayoutHelper {
 
     /** Adds the polygons as a new layout and returns an empty list for the next one. */
-    public static ArrayList<PointF[]> addAndResetCallback(ArrayList<PointF[]> polygons, ArrayList<CellLayout> layouts) {
+    public static ArrayList<PointF[]> addPolygonsAndReset(ArrayList<PointF[]> polygons, ArrayList<CellLayout> layouts) {
         layouts.add(new CellLayout(polygons));
         return new ArrayList<>();
     }
@@ -22,13 +22,13 @@ public class LayoutHelper {
         return new ArrayList<>();
     }
 
-    public static void addEntryPoint(int index, int maskDrawable, Map<Integer, Integer> masks) {
+    public static void setMask(int index, int maskDrawable, Map<Integer, Integer> masks) {
         masks.put(index, maskDrawable);
     }
 
     /** Gives the cell its mask and makes the cell at overlapIndex the one over the others. */
-    public static void addEntryPointAndNotify(int index, int maskDrawable, Map<Integer, Integer> masks, CellLayout layout, int overlapIndex) {
-        addEntryPoint(index, maskDrawable, masks);
-        layout.setSpacing(overlapIndex);
+    public static void setMaskAndOverlap(int index, int maskDrawable, Map<Integer, Integer> masks, CellLayout layout, int overlapIndex) {
+        setMask(index, maskDrawable, masks);
+        layout.setOverlapIndex(overlapIndex);
     }
 }

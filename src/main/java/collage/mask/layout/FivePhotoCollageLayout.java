@@ -4,19 +4,21 @@ import android.graphics.PointF;
 
 import com.talnedor.photo.collage.frame.status.cake.card.maker.editor.wishes.app.R;
 
-import app.ads.nativeview.NativeAdHelper;
-
 import java.util.ArrayList;
+
+import static app.common.layout.shared.LayoutHelper.addCellAndReset;
+import static app.common.layout.shared.LayoutHelper.addPolygonsAndReset;
+import static app.common.layout.shared.LayoutHelper.setMaskAndOverlap;
 
 /**
  * Builds a fixed list of collage layouts scaled to one canvas size. Each corner is a fraction of
  * width or height, so for a 1080 x 1920 canvas x29 = 315 and y70 = 1360. A size of zero collapses
  * every cell to a single point. The order of layouts in the list is the order they are built here.
  */
-public class MaskLayoutBuilder2 extends CollageLayout {
+public class FivePhotoCollageLayout extends CollageLayout {
 
     // Every layout is a list of cell polygons whose corners are fractions of the given size.
-    public MaskLayoutBuilder2(int width, int height) {
+    public FivePhotoCollageLayout(int width, int height) {
 
         // Each construction replaces the inherited layouts list, so layouts are never appended on
         // top of ones from an earlier build.
@@ -77,7 +79,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(x29, y70), new PointF(x29, y29), new PointF(x70, y29), new PointF(x70, y70)});
 
         // 1
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // Layout 1 has four corner hexagons around an eight-point centre polygon. The centre's
         // corners are exactly the inner corners of the four outer cells, listed in order around
         // the shape.
@@ -88,7 +90,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(centerX, y80), new PointF(x38, y61b), new PointF(x20, centerY), new PointF(x38, y38), new PointF(centerX, y20), new PointF(x61a, y38), new PointF(x80, centerY), new PointF(x61c, y61c)});
 
         // 2
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // Layout 2 has two left quadrants and three right cells split at one third and two thirds
         // of the height.
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
@@ -98,7 +100,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(right, y66), new PointF(right, y33), new PointF(centerX, y33), new PointF(centerX, y66)});
 
         // 3
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // Layout 3 has four quadrants plus a centre square from 25% to 75% that lies on top of all
         // four. It is the only cell that overlaps the others.
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
@@ -106,13 +108,13 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x25, y25), new PointF(x25, y75), new PointF(x75, y75), new PointF(x75, y25)});
-        // The layout is kept in layoutHeLp so divide(4) is applied to this layout before it is
-        // passed on. Passing it on first would leave the call acting on a layout already stored.
+        // The layout is kept in layoutHeLp so setOverlapIndex(4) is applied to this layout before it
+        // is passed on. Passing it on first would leave the call acting on a layout already stored.
         CellLayout layoutHeLp = new CellLayout(cells);
-        layoutHeLp.divide(4);
+        layoutHeLp.setOverlapIndex(4);
 
         // 4
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        cells = addCellAndReset(layouts, layoutHeLp);
         // This layout has two bottom quadrants and a top half split into thirds: for width 1080,
         // the columns are 0..360, 360..720 and 720..1080.
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, bottom)});
@@ -121,7 +123,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(x66, top), new PointF(x33, top), new PointF(x33, centerY), new PointF(x66, centerY)});
         cells.add(new PointF[]{new PointF(right, top), new PointF(x66, top), new PointF(x66, centerY), new PointF(right, centerY)});
         // The layout above is handed on as a plain list because no extra setup is applied to it.
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
@@ -133,170 +135,170 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         // The 4 passed here matches the index of the fifth cell (0-based) added just above, which
         // is the overlapping centre square. Reordering the cells would move which polygon the
         // value refers to.
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.mask_heart, layoutHeLp.masks, layoutHeLp, 4);
+        setMaskAndOverlap(4, R.drawable.mask_heart, layoutHeLp.masks, layoutHeLp, 4);
         // The next twenty blocks repeat this grid with a 20%..80% centre square and differ only in
         // the drawable. A geometry change has to be repeated in every block to keep them alike.
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask1, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask1, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask2, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask2, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask3, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask3, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask4, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask4, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask5, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask5, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask6, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask6, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask7, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask7, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask8, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask8, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask9, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask9, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask10, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask10, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask11, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask11, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask12, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask12, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask13, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask13, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask14, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask14, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask15, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask15, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask16, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask16, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask17, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask17, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask18, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask18, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask19, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask19, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.collagemask20, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.collagemask20, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         // This layout has five same-size diamonds, each half the canvas across, centred at (50%,
         // 50%), (25%, 25%), (75%, 25%), (25%, 75%) and (75%, 75%). Neighbouring diamonds share
         // corners such as (centerX, y25).
@@ -305,25 +307,25 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(x75, top), new PointF(centerX, y25), new PointF(x75, centerY), new PointF(right, y25)});
         cells.add(new PointF[]{new PointF(x25, centerY), new PointF(left, y75), new PointF(x25, bottom), new PointF(centerX, y75)});
         cells.add(new PointF[]{new PointF(x75, centerY), new PointF(centerX, y75), new PointF(x75, bottom), new PointF(right, y75)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, centerY), new PointF(centerX, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(centerX, centerY), new PointF(right, centerY), new PointF(right, bottom)});
         // This grid uses the 25%..75% centre square with mask_circle. It is the same geometry as
-        // layout 3, but with a drawable instead of divide(4).
+        // layout 3, but with a drawable instead of setOverlapIndex(4) alone.
         cells.add(new PointF[]{new PointF(x25, y25), new PointF(x25, y75), new PointF(x75, y75), new PointF(x75, y25)});
         layoutHeLp = new CellLayout(cells);
-        NativeAdHelper.addSizeEntryAndNotify(4, R.drawable.mask_circle, layoutHeLp.masks, layoutHeLp, 4);
-        cells = NativeAdHelper.addAndResetCallback(layouts, layoutHeLp);
+        setMaskAndOverlap(4, R.drawable.mask_circle, layoutHeLp.masks, layoutHeLp, 4);
+        cells = addCellAndReset(layouts, layoutHeLp);
         // From here on, every layout is built from cells only and handed on as a list, with no
-        // mask or divide step.
+        // mask or overlap step.
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, y66), new PointF(x33, y66), new PointF(x33, bottom)});
         cells.add(new PointF[]{new PointF(right, bottom), new PointF(right, y66), new PointF(x33, y66), new PointF(x33, bottom)});
         cells.add(new PointF[]{new PointF(left, y33), new PointF(right, y33), new PointF(right, y66), new PointF(left, y66)});
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x66, top), new PointF(x66, y33)});
         cells.add(new PointF[]{new PointF(x66, top), new PointF(right, top), new PointF(right, y33), new PointF(x66, y33)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout is a mirror of the one above: the bottom row splits at x66 and the top row
         // at x33.
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, y66), new PointF(x66, y66), new PointF(x66, bottom)});
@@ -331,7 +333,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(left, y33), new PointF(right, y33), new PointF(right, y66), new PointF(left, y66)});
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x33, top), new PointF(x33, y33)});
         cells.add(new PointF[]{new PointF(x33, top), new PointF(right, top), new PointF(right, y33), new PointF(x33, y33)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout has a left column of two halves, a large top-right block down to y66, and
         // two small bottom cells. The y66 row and the x33 column must agree so the blocks meet.
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(x33, bottom), new PointF(x33, centerY), new PointF(left, centerY)});
@@ -339,13 +341,13 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(right, y66), new PointF(right, top), new PointF(x33, top), new PointF(x33, y66)});
         cells.add(new PointF[]{new PointF(x33, bottom), new PointF(x33, y66), new PointF(x66, y66), new PointF(x66, bottom)});
         cells.add(new PointF[]{new PointF(right, bottom), new PointF(right, y66), new PointF(x66, y66), new PointF(x66, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(x33, bottom), new PointF(x33, y33), new PointF(left, y33)});
         cells.add(new PointF[]{new PointF(left, top), new PointF(left, y33), new PointF(x33, y33), new PointF(x33, top)});
         cells.add(new PointF[]{new PointF(right, y66), new PointF(right, top), new PointF(x33, top), new PointF(x33, y66)});
         cells.add(new PointF[]{new PointF(x33, bottom), new PointF(x33, y66), new PointF(x66, y66), new PointF(x66, bottom)});
         cells.add(new PointF[]{new PointF(right, bottom), new PointF(right, y66), new PointF(x66, y66), new PointF(x66, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // The x58 and x41 columns are offset from the centre in opposite directions, so the top
         // and bottom rows split at mirrored points.
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(x58, bottom), new PointF(x58, y33), new PointF(left, y33)});
@@ -353,13 +355,13 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(right, y33), new PointF(x58, y33), new PointF(x58, y66), new PointF(right, y66)});
         cells.add(new PointF[]{new PointF(right, top), new PointF(x41, top), new PointF(x41, y33), new PointF(right, y33)});
         cells.add(new PointF[]{new PointF(left, top), new PointF(x41, top), new PointF(x41, y33), new PointF(left, y33)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(x33, bottom), new PointF(x33, top), new PointF(left, top)});
         cells.add(new PointF[]{new PointF(x66, top), new PointF(x33, top), new PointF(x33, centerY), new PointF(x66, centerY)});
         cells.add(new PointF[]{new PointF(right, top), new PointF(x66, top), new PointF(x66, centerY), new PointF(right, centerY)});
         cells.add(new PointF[]{new PointF(x66, bottom), new PointF(x66, centerY), new PointF(x33, centerY), new PointF(x33, bottom)});
         cells.add(new PointF[]{new PointF(right, bottom), new PointF(right, centerY), new PointF(x66, centerY), new PointF(x66, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout has three top cells down to y41 (about 41.7% of the height) and two bottom
         // cells split at x66.
         cells.add(new PointF[]{new PointF(left, top), new PointF(left, y41), new PointF(x33, y41), new PointF(x33, top)});
@@ -367,7 +369,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(right, top), new PointF(x66, top), new PointF(x66, y41), new PointF(right, y41)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(x66, bottom), new PointF(x66, y41), new PointF(left, y41)});
         cells.add(new PointF[]{new PointF(right, bottom), new PointF(right, y41), new PointF(x66, y41), new PointF(x66, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout has a wide left column to x58 and a right column cut at 25%, 50% and 75% of
         // the height, which is 480, 960 and 1440 for height 1920.
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, top), new PointF(x58, top), new PointF(x58, bottom)});
@@ -375,20 +377,20 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(x58, y25), new PointF(x58, centerY), new PointF(right, centerY), new PointF(right, y25)});
         cells.add(new PointF[]{new PointF(x58, centerY), new PointF(x58, y75), new PointF(right, y75), new PointF(right, centerY)});
         cells.add(new PointF[]{new PointF(right, bottom), new PointF(right, y75), new PointF(x58, y75), new PointF(x58, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout has a full-width top band to y33, then two rows of two halves.
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(right, top), new PointF(right, y33)});
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, y66), new PointF(centerX, y66), new PointF(centerX, y33)});
         cells.add(new PointF[]{new PointF(centerX, y66), new PointF(right, y66), new PointF(right, y33), new PointF(centerX, y33)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(centerX, bottom), new PointF(centerX, y66), new PointF(left, y66)});
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(right, bottom), new PointF(right, y66), new PointF(centerX, y66)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         cells.add(new PointF[]{new PointF(left, top), new PointF(left, y33), new PointF(centerX, y33), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(centerX, y33), new PointF(right, y33), new PointF(right, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(left, y66), new PointF(centerX, y66), new PointF(centerX, y33), new PointF(left, y33)});
         cells.add(new PointF[]{new PointF(centerX, y66), new PointF(right, y66), new PointF(right, y33), new PointF(centerX, y33)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, y66), new PointF(right, y66), new PointF(right, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // The middle band splits at x41 while the top band splits at x58, so the vertical seams do
         // not line up between rows.
         cells.add(new PointF[]{new PointF(left, y66), new PointF(x41, y66), new PointF(x41, y33), new PointF(left, y33)});
@@ -396,19 +398,19 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, y66), new PointF(right, y66), new PointF(right, bottom)});
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x58, top), new PointF(x58, y33)});
         cells.add(new PointF[]{new PointF(right, y33), new PointF(right, top), new PointF(x58, top), new PointF(x58, y33)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x58, top), new PointF(x58, y33)});
         cells.add(new PointF[]{new PointF(right, y33), new PointF(right, top), new PointF(x58, top), new PointF(x58, y33)});
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, y66), new PointF(x41, y66), new PointF(x41, bottom)});
         cells.add(new PointF[]{new PointF(x41, y66), new PointF(right, y66), new PointF(right, bottom), new PointF(x41, bottom)});
         cells.add(new PointF[]{new PointF(left, y66), new PointF(left, y33), new PointF(right, y33), new PointF(right, y66)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         cells.add(new PointF[]{new PointF(left, bottom), new PointF(left, y66), new PointF(centerX, y66), new PointF(centerX, bottom)});
         cells.add(new PointF[]{new PointF(right, bottom), new PointF(right, y66), new PointF(centerX, y66), new PointF(centerX, bottom)});
         cells.add(new PointF[]{new PointF(left, y33), new PointF(right, y33), new PointF(right, y66), new PointF(left, y66)});
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(centerX, top), new PointF(centerX, y33)});
         cells.add(new PointF[]{new PointF(centerX, top), new PointF(right, top), new PointF(right, y33), new PointF(centerX, y33)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout has four trapezoids running from the canvas edges to a centre square from
         // one third to two thirds. Each trapezoid's inner edge is one side of that square.
         cells.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(x66, y33), new PointF(x33, y33)});
@@ -416,7 +418,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(x66, y66), new PointF(right, bottom), new PointF(left, bottom), new PointF(x33, y66)});
         cells.add(new PointF[]{new PointF(left, top), new PointF(x33, y33), new PointF(x33, y66), new PointF(left, bottom)});
         cells.add(new PointF[]{new PointF(x33, y33), new PointF(x66, y33), new PointF(x66, y66), new PointF(x33, y66)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // These two hexagons are L-shapes wrapped around the centre square. Their inner corners
         // must match the square's corners at (x33, y33) through (x66, y66).
         cells.add(new PointF[]{new PointF(left, top), new PointF(x66, top), new PointF(x66, y33), new PointF(x33, y33), new PointF(x33, y66), new PointF(left, y66)});
@@ -424,7 +426,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(x66, top), new PointF(right, top), new PointF(right, y33), new PointF(x66, y33)});
         cells.add(new PointF[]{new PointF(x33, y33), new PointF(x66, y33), new PointF(x66, y66), new PointF(x33, y66)});
         cells.add(new PointF[]{new PointF(left, y66), new PointF(x33, y66), new PointF(x33, bottom), new PointF(left, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This is the mirrored L-shape pair of the layout above, with the free corner squares
         // swapped to top-left and bottom-right.
         cells.add(new PointF[]{new PointF(left, y33), new PointF(x33, y33), new PointF(x33, y66), new PointF(x66, y66), new PointF(x66, bottom), new PointF(left, bottom)});
@@ -432,7 +434,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x33, top), new PointF(x33, y33)});
         cells.add(new PointF[]{new PointF(x33, y33), new PointF(x66, y33), new PointF(x66, y66), new PointF(x33, y66)});
         cells.add(new PointF[]{new PointF(x66, y66), new PointF(right, y66), new PointF(right, bottom), new PointF(x66, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout has four corner triangles with three points each, plus a centre diamond
         // joining the edge midpoints. A cell's point count can vary from layout to layout.
         cells.add(new PointF[]{new PointF(centerX, top), new PointF(right, top), new PointF(right, centerY)});
@@ -440,7 +442,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(centerX, bottom), new PointF(left, bottom), new PointF(left, centerY)});
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(left, top), new PointF(centerX, top)});
         cells.add(new PointF[]{new PointF(left, centerY), new PointF(centerX, top), new PointF(right, centerY), new PointF(centerX, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // The outer cells are trapezoids that share slanted edges with the centre square at the
         // third lines.
         cells.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(right, top), new PointF(x66, y33)});
@@ -448,7 +450,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(left, y33), new PointF(x33, y33), new PointF(x33, y66), new PointF(left, bottom)});
         cells.add(new PointF[]{new PointF(x33, y66), new PointF(x66, y66), new PointF(x66, bottom), new PointF(left, bottom)});
         cells.add(new PointF[]{new PointF(x33, y66), new PointF(x33, y33), new PointF(x66, y33), new PointF(x66, y66)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // The slanted seams run from x33 to x41 in the top row and from x58 to x66 in the bottom
         // row, so the cuts lean in opposite directions.
         cells.add(new PointF[]{new PointF(left, top), new PointF(x33, top), new PointF(x41, y33), new PointF(left, y33)});
@@ -456,7 +458,7 @@ public class MaskLayoutBuilder2 extends CollageLayout {
         cells.add(new PointF[]{new PointF(left, y33), new PointF(right, y33), new PointF(right, y66), new PointF(left, y66)});
         cells.add(new PointF[]{new PointF(left, y66), new PointF(x58, y66), new PointF(x66, bottom), new PointF(left, bottom)});
         cells.add(new PointF[]{new PointF(x58, y66), new PointF(right, y66), new PointF(right, bottom), new PointF(x66, bottom)});
-        cells = NativeAdHelper.addAndResetList(cells, layouts);
+        cells = addPolygonsAndReset(cells, layouts);
         // This layout has full-width top and bottom bands with three equal cells between them, at
         // 0..360, 360..720 and 720..1080 for width 1080.
         cells.add(new PointF[]{new PointF(left, top), new PointF(right, top), new PointF(right, y33), new PointF(left, y33)});
