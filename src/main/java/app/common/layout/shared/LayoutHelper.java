@@ -12,8 +12,7 @@ public class LayoutHelper {
 
     /** Adds the polygons as a new layout and returns an empty list for the next one. */
     public static ArrayList<PointF[]> addPolygonsAndReset(ArrayList<PointF[]> polygons, ArrayList<CellLayout> layouts) {
-        layouts.add(new CellLayout(polygons));
-        return new ArrayList<>();
+        return addCellAndReset(layouts, new CellLayout(polygons));
     }
 
     /** Adds a built layout and returns an empty list for the next one. */

@@ -129,12 +129,10 @@ public class BirthdayStatusCategoeris extends Activity implements
 
 		categoryGrid = (GridView) findViewById(R.id.grid_cat_image);
 
-		String categoryMode = CollageApp.categoryMode;
-
 		i=getIntent();
 		textOrNot=i.getBooleanExtra("text_or_not",false);
 
-		if (categoryMode.equals("0")) {
+		if (CollageApp.categoryMode.equals("0")) {
 			BaseAdapter baseAdapter = new CategoryGridAdapter(this, icons);
 
 			categoryGrid.setAdapter(baseAdapter);
@@ -158,7 +156,7 @@ public class BirthdayStatusCategoeris extends Activity implements
 
 		}
 
-		if (categoryMode.equals("1")) {
+		if (CollageApp.categoryMode.equals("1")) {
 			BaseAdapter mybase1 = new CategoryGridAdapter(this, icons);
 
 			categoryGrid.setAdapter(mybase1);
